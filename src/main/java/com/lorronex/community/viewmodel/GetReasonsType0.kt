@@ -1,0 +1,12 @@
+package com.lorronex.community.viewmodel
+
+import com.lorronex.community.net.communityApiService
+import com.lorronex.community.net.entiy.CommunityReasonsEntity
+import com.lorronex.kt.common.http.base.AppResult
+
+/**
+ * Requests the reasons list for type "0" and returns the result unchanged.
+ */
+suspend fun getReasonsType0(): AppResult<List<CommunityReasonsEntity>> {
+    return communityApiService().getReasons("0")
+}
