@@ -1,0 +1,7 @@
+package com.lorronex.ad.net.entity;
+
+/**
+ * The ad spaces of the site. Nothing reads its fields yet.
+ */
+public class ADEntity {
+}

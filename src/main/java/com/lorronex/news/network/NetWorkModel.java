@@ -1,0 +1,253 @@
+package com.lorronex.news.network;
+
+import com.lorronex.common.http.BaseResponse;
+import com.lorronex.common.utils.OperatingEnvironmentUtil;
+import com.lorronex.news.model.DrawerLayoutModel;
+import com.lorronex.news.model.MediaMatrixModel;
+import com.lorronex.news.model.ServiceListModel;
+import com.lorronex.news.model.map.BusinessModel;
+import com.lorronex.news.model.map.CommunityCanteenModel;
+import com.lorronex.news.model.map.CommunityMedicalModel;
+import com.lorronex.news.model.map.CommunitySupermarketModel;
+import com.lorronex.news.model.map.CultureModel;
+import com.lorronex.news.model.map.MedicalModel;
+import com.lorronex.news.model.map.SchoolModel;
+import com.lorronex.news.network.entity.AdsData;
+import com.lorronex.news.network.entity.AppointEntity;
+import com.lorronex.news.network.entity.ChatData;
+import com.lorronex.news.network.entity.ColumnData;
+import com.lorronex.news.network.entity.CustomizedReadEntity;
+import com.lorronex.news.network.entity.HotSearchEntity;
+import com.lorronex.news.network.entity.IntegralEntity;
+import com.lorronex.news.network.entity.IntegralListEntity;
+import com.lorronex.news.network.entity.IntegralUpdate;
+import com.lorronex.news.network.entity.LiveStatusListEntity;
+import com.lorronex.news.network.entity.MediaCategoryEntity;
+import com.lorronex.news.network.entity.NewsMainData;
+import com.lorronex.news.network.entity.NewsStoryEntity;
+import com.lorronex.news.network.entity.PageEntity;
+import com.lorronex.news.network.entity.PageFollowMedia;
+import com.lorronex.news.network.entity.PageMediaEntity;
+import com.lorronex.news.network.entity.PushHistoryEntity;
+import com.lorronex.news.network.entity.SearchPage;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import io.reactivex.Observable;
+
+import static com.lorronex.common.network.NetWorkModel.createService;
+
+/**
+ * The news requests, over NetworkServiceI. It supplies what the callers leave out: the site
+ * channel, the urlname and app-key headers, the media channel, and the page: page 0 is the
+ * column's first page (stories.json), a later page n is pages/n.
+ */
+public class NetWorkModel {
+    /**
+     * The channel of the media accounts.
+     */
+    private static final String MEDIA_CHANNEL = "default";
+    /**
+     * A path segment that filters nothing, in the media search.
+     */
+    private static final String ANY = "undefined";
+    private static final String APP_KEY = "YOUR_APP_KEY";
+    private static final String APP_SECRET = "YOUR_APP_SECRET";
+    private static final int PAGE_SIZE = 20;
+
+    private final NetworkServiceI mService = createService(NetworkServiceI.class);
+
+    private static String urlName() {
+        return OperatingEnvironmentUtil.getSiteChannelId();
+    }
+
+    public Observable<BaseResponse<NewsMainData>> getNewsListByParams(String columnId, int page) {
+        return page <= 0 ? mService.getNewsListByParams(columnId)
+                : mService.getNewsListByParams(columnId, String.valueOf(page));
+    }
+
+    public Observable<BaseResponse<NewsMainData>> getEncListByParams(String columnId, int page) {
+        return page <= 0 ? mService.getEncListByParams(urlName(), columnId)
+                : mService.getEncListByParams(urlName(), columnId, String.valueOf(page));
+    }
+
+    public Observable<BaseResponse<List<ColumnData>>> getNewColumnList() {
+        return mService.newColumnList();
+    }
+
+    public Observable<BaseResponse<List<ColumnData>>> encColumnList() {
+        return mService.encColumnList(urlName());
+    }
+
+    public Observable<BaseResponse<List<ColumnData>>> getChildrenColumnList(String columnId) {
+        return mService.getChildrenColumnList(columnId);
+    }
+
+    public Observable<BaseResponse<List<DrawerLayoutModel>>> getDrawerLayoutList() {
+        return mService.getDrawerLayoutList(OperatingEnvironmentUtil.getSiteChannelId());
+    }
+
+    public Observable<BaseResponse<CustomizedReadEntity>> checkCustomizedRead() {
+        return mService.checkCustomizedRead(urlName());
+    }
+
+    /**
+     * The hot words of all groups of the site, at most one page.
+     */
+    public Observable<BaseResponse<List<HotSearchEntity>>> getHotSearch() {
+        Map<String, String> params = new HashMap<>(2);
+        params.put("channelId", OperatingEnvironmentUtil.getSiteChannelId());
+        params.put("size", String.valueOf(PAGE_SIZE));
+        return mService.getHotSearch(APP_KEY, APP_SECRET, params);
+    }
+
+    public Observable<BaseResponse<SearchPage>> getQueryNews(Map<String, String> params) {
+        return mService.getQueryNews(params);
+    }
+
+    public Observable<BaseResponse<List<AdsData>>> getAdPage(Map<String, String> params) {
+        return mService.getAdPage(params);
+    }
+
+    public Observable<BaseResponse> addEvent(String id, Map<String, String> params) {
+        return mService.addEvent(id, params);
+    }
+
+    /**
+     * The service groups of a channel.
+     */
+    public Observable<BaseResponse<ArrayList<ServiceListModel>>> getTabService(String channelId) {
+        return mService.getService(channelId).map(NetWorkModel::toArrayList);
+    }
+
+    public Observable<BaseResponse<ArrayList<ServiceListModel>>> getRecommendService(String channelId) {
+        return mService.getRecommendService(channelId);
+    }
+
+    /**
+     * The service groups of the site.
+     */
+    public Observable<BaseResponse<ArrayList<ServiceListModel>>> getServiceList() {
+        return getTabService(OperatingEnvironmentUtil.getSiteChannelId());
+    }
+
+    /**
+     * The media matrix column.
+     */
+    public Observable<BaseResponse<MediaMatrixModel>> getMediaMatrixInfo() {
+        return mService.getMediaMatrixInfo(OperatingEnvironmentUtil.getMpsRootColumn());
+    }
+
+    public Observable<BaseResponse<LiveStatusListEntity>> getLiveList(String columnId) {
+        return mService.getLiveList(columnId);
+    }
+
+    public Observable<BaseResponse<PageEntity<NewsStoryEntity>>> getLiveListByPage(String columnId, int page) {
+        return mService.getLiveListByPage(columnId, page);
+    }
+
+    public Observable<BaseResponse<ArrayList<CommunityCanteenModel>>> getCommunityCanteenList() {
+        return mService.getCommunityCanteenList();
+    }
+
+    public Observable<BaseResponse<ArrayList<CommunityMedicalModel>>> getCommunityMedicalList() {
+        return mService.getCommunityMedicalList();
+    }
+
+    public Observable<BaseResponse<ArrayList<CommunitySupermarketModel>>> getCommunitySupermarketList() {
+        return mService.getCommunitySupermarketList();
+    }
+
+    public Observable<BaseResponse<ArrayList<CultureModel>>> getCultureList() {
+        return mService.getCultureList();
+    }
+
+    public Observable<BaseResponse<ArrayList<MedicalModel>>> getMedicalList() {
+        return mService.getMedicalList();
+    }
+
+    public Observable<BaseResponse<ArrayList<SchoolModel>>> getSchoolList() {
+        return mService.getSchoolList();
+    }
+
+    public Observable<BaseResponse<ArrayList<BusinessModel>>> getBusinessList() {
+        return mService.getBusinessList();
+    }
+
+    public Observable<BaseResponse<IntegralListEntity>> getIntegralList() {
+        return mService.getIntegralList();
+    }
+
+    public Observable<BaseResponse<IntegralEntity>> getMineIntegral() {
+        return mService.getMineIntegral();
+    }
+
+    public Observable<BaseResponse<IntegralUpdate>> addIntegral(Map<String, String> params) {
+        return mService.addIntegral(params);
+    }
+
+    public Observable<BaseResponse<PageEntity<PushHistoryEntity>>> getPushList(int page) {
+        Map<String, String> params = new HashMap<>(2);
+        params.put("page", String.valueOf(page));
+        params.put("size", String.valueOf(PAGE_SIZE));
+        return mService.getPushList(urlName(), params);
+    }
+
+    public Observable<BaseResponse<NewsMainData>> getMyAppoint() {
+        return mService.getMyAppoint();
+    }
+
+    public Observable<BaseResponse<ChatData>> getChatListById(String id, Map<String, String> params) {
+        return mService.getChatListById(id, params);
+    }
+
+    public Observable<BaseResponse<AppointEntity>> appointLive(Map<String, String> params) {
+        return mService.appointLive(params);
+    }
+
+    public Observable<BaseResponse<AppointEntity>> checkAppoint(Map<String, String> params) {
+        return mService.checkAppoint(params);
+    }
+
+    public Observable<BaseResponse<List<NewsStoryEntity>>> getNewsByMedia(String publisherId, int page) {
+        return mService.getNewsByMedia(MEDIA_CHANNEL, publisherId, page);
+    }
+
+    /**
+     * The stories of all media accounts, as a page of a column.
+     */
+    public Observable<BaseResponse<NewsMainData>> getAllMediaNews(int page, int size) {
+        return mService.getAllMediaNews(MEDIA_CHANNEL, page, size).map(response -> {
+            NewsMainData data = new NewsMainData();
+            data.setStoryList(response.getData());
+            return response.withData(data);
+        });
+    }
+
+    public Observable<BaseResponse<PageFollowMedia>> getMyFollowMedia(Map<String, String> params) {
+        return mService.getMyFollowMedia(MEDIA_CHANNEL, params);
+    }
+
+    public Observable<BaseResponse<PageMediaEntity>> getMediaListByCategory(String categoryId, int page, int size) {
+        return mService.searchMedia(MEDIA_CHANNEL, ANY, 0, ANY, categoryId, page, size);
+    }
+
+    public Observable<BaseResponse<PageMediaEntity>> searchMedia(String keyword, int page, int size) {
+        return mService.searchMedia(MEDIA_CHANNEL, keyword, 0, ANY, ANY, page, size);
+    }
+
+    public Observable<BaseResponse<List<MediaCategoryEntity>>> getMediaCategory() {
+        return mService.getMediaCategory();
+    }
+
+    public Observable<BaseResponse<PageMediaEntity>> getRecommendMedia(int page, int size) {
+        return mService.getRecommendMedia(page, size);
+    }
+
+    private static <T> BaseResponse<ArrayList<T>> toArrayList(BaseResponse<List<T>> response) {
+        return response.withData(response.getData() == null ? null : new ArrayList<>(response.getData()));
+    }
+}

@@ -1,0 +1,8 @@
+package com.lorronex.news.network.entity
+
+/**
+ * Hot activities.
+ */
+class ActivityDataEntity {
+    class ActivityEntity
+}

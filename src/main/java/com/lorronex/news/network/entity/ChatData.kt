@@ -1,0 +1,6 @@
+package com.lorronex.news.network.entity
+
+/**
+ * The chat of a live. Nothing reads its fields yet.
+ */
+class ChatData

@@ -1,0 +1,8 @@
+package com.lorronex.news.network.entity
+
+/**
+ * Discussion of an article.
+ */
+class NewDiscussData {
+    class DiscussEntity
+}
