@@ -1,0 +1,202 @@
+/*
+ * Stand-in for the app's backend, which is not available here. A small HTTP server (JDK HttpServer
+ * and Gson) on 127.0.0.1 that serves the endpoints the jobs call from the data files in
+ * stubs/standin/server/data/, working from each request (column, page, keyword, id), in the
+ * envelope {"code":0,"message":"...","data":...} the app reads. Tests start it with start(), which
+ * also points the app at it (system property app.base.url); main runs it alone.
+ */
+package standin.server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public class StandInServer {
+    /** Where the data files are, from the project folder; the property standin.data overrides it. */
+    private static final String DATA_DIR = System.getProperty("standin.data", "stubs/standin/server/data");
+
+    private final HttpServer server;
+    private final String url;
+    private final List<Route> routes = new ArrayList<>();
+    private final Gson gson = new Gson();
+
+    private StandInServer(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        url = "http://127.0.0.1:" + server.getAddress().getPort();
+        server.createContext("/", this::serve);
+        NewsEndpoints.register(this);
+        AppEndpoints.register(this);
+    }
+
+    /**
+     * Starts a server on a free port and points the app at it.
+     */
+    public static StandInServer start() throws IOException {
+        StandInServer standIn = new StandInServer(0);
+        standIn.server.start();
+        System.setProperty("app.base.url", standIn.url);
+        return standIn;
+    }
+
+    public void stop() {
+        server.stop(0);
+        System.clearProperty("app.base.url");
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    /**
+     * Runs the server alone, on the port given as the first argument (8080 if none).
+     */
+    public static void main(String[] args) throws IOException {
+        StandInServer standIn = new StandInServer(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        standIn.server.start();
+        System.out.println("stand-in server at " + standIn.url + " (start the app with -Dapp.base.url=" + standIn.url + ")");
+    }
+
+    /** A data file, with ${base} in its text replaced by this server's address. */
+    JsonObject data(String name) {
+        try {
+            String text = new String(Files.readAllBytes(Paths.get(DATA_DIR, name)), StandardCharsets.UTF_8);
+            return JsonParser.parseString(text.replace("${base}", url)).getAsJsonObject();
+        } catch (IOException e) {
+            throw new IllegalStateException("stand-in data file " + name + " not found in " + DATA_DIR, e);
+        }
+    }
+
+    /** What an endpoint answers with: the data of a successful envelope. */
+    interface Handler {
+        Object handle(Request request);
+    }
+
+    /** An envelope with a non-zero code, for a request the server refuses. */
+    static class Failure extends RuntimeException {
+        final int code;
+
+        Failure(int code, String message) {
+            super(message);
+            this.code = code;
+        }
+    }
+
+    /** Adds an endpoint; {name} in the path matches one path segment. */
+    void route(String method, String path, Handler handler) {
+        Pattern pattern = Pattern.compile(path.replace(".", "\\.").replaceAll("\\{(\\w+)}", "(?<$1>[^/]+)"));
+        routes.add(new Route(method, pattern, handler));
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        int status = 404;
+        JsonObject envelope = envelope(404, "no such endpoint: " + path, null);
+        for (Route route : routes) {
+            Matcher matcher = route.pattern.matcher(path);
+            if (route.method.equals(exchange.getRequestMethod()) && matcher.matches()) {
+                status = 200;
+                try {
+                    Object data = route.handler.handle(new Request(exchange, matcher));
+                    envelope = envelope(0, "success", gson.toJsonTree(data));
+                } catch (Failure failure) {
+                    envelope = envelope(failure.code, failure.getMessage(), null);
+                }
+                break;
+            }
+        }
+        byte[] body = gson.toJson(envelope).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    private static JsonObject envelope(int code, String message, JsonElement data) {
+        JsonObject envelope = new JsonObject();
+        envelope.addProperty("code", code);
+        envelope.addProperty("message", message);
+        envelope.add("data", data);
+        return envelope;
+    }
+
+    private static class Route {
+        final String method;
+        final Pattern pattern;
+        final Handler handler;
+
+        Route(String method, Pattern pattern, Handler handler) {
+            this.method = method;
+            this.pattern = pattern;
+            this.handler = handler;
+        }
+    }
+
+    /** One request: its path segments, query and form fields, and headers. */
+    static class Request {
+        private final HttpExchange exchange;
+        private final Matcher path;
+        private final Map<String, String> fields = new HashMap<>();
+
+        Request(HttpExchange exchange, Matcher path) throws IOException {
+            this.exchange = exchange;
+            this.path = path;
+            parse(exchange.getRequestURI().getRawQuery());
+            String type = exchange.getRequestHeaders().getFirst("Content-Type");
+            if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+                parse(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            }
+        }
+
+        private void parse(String text) {
+            if (text == null || text.isEmpty()) {
+                return;
+            }
+            for (String pair : text.split("&")) {
+                int eq = pair.indexOf('=');
+                String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+                fields.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+        }
+
+        /** A path segment named in the route. */
+        String path(String name) {
+            return path.group(name);
+        }
+
+        /** A query or form field, or null. */
+        String field(String name) {
+            return fields.get(name);
+        }
+
+        int intField(String name, int orElse) {
+            String value = fields.get(name);
+            try {
+                return value == null ? orElse : Integer.parseInt(value);
+            } catch (NumberFormatException e) {
+                throw new Failure(400, name + " is not a number: " + value);
+            }
+        }
+
+        String header(String name) {
+            return exchange.getRequestHeaders().getFirst(name);
+        }
+    }
+}
