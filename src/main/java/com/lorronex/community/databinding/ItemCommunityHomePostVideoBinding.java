@@ -1,0 +1,11 @@
+package com.lorronex.community.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ItemCommunityHomePostVideoBinding extends ViewDataBinding {
+    protected ItemCommunityHomePostVideoBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

@@ -1,0 +1,11 @@
+package com.lorronex.news.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class FragmentFollowBinding extends ViewDataBinding {
+    protected FragmentFollowBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}
