@@ -1,0 +1,12 @@
+package com.lorronex.news.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class LayoutLiveBarBinding extends ViewDataBinding {
+
+    protected LayoutLiveBarBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}
