@@ -12,7 +12,7 @@ public class UserInfoModel {
     private String userName;
     private String icon;
     private String leveName;
-    private int scoreNow;
+    private String scoreNow;
     private String email;
     private String address;
     private String reporterID;
@@ -72,7 +72,7 @@ public class UserInfoModel {
         this.leveName = leveName;
     }
 
-    public void setScoreNow(int scoreNow) {
+    public void setScoreNow(String scoreNow) {
         this.scoreNow = scoreNow;
     }
 

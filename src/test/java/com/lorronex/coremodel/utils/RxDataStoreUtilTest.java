@@ -38,8 +38,8 @@ public class RxDataStoreUtilTest {
 
     @Before
     public void setUp() {
+        // the application (BaseApplication) has opened the store, as on a device
         app = RuntimeEnvironment.getApplication();
-        RxDataStoreUtil.init(app);
         store = RxDataStoreUtil.Companion.getRxDataStoreUtil();
     }
 
