@@ -15,6 +15,7 @@ import androidx.datastore.preferences.preferencesDataStoreFile
 import com.google.gson.Gson
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import java.io.File
 
 /**
  * 同步读写的键值存储（DataStore Preferences）。基本类型按原类型保存，其他对象以 JSON 字符串保存。
@@ -63,16 +64,17 @@ class RxDataStoreUtil private constructor(private val dataStore: DataStore<Prefe
 
     companion object {
         private lateinit var rxDataStoreUtil: RxDataStoreUtil
+        private var file: File? = null
 
         /**
-         * 以应用的 Context 打开存储文件，只需调用一次
+         * 以应用的 Context 打开存储文件；同一文件只打开一次（DataStore 不允许两个实例同时打开一个文件）
          */
         @JvmStatic
         fun init(context: Context) {
-            val appContext = context.applicationContext
-            rxDataStoreUtil = RxDataStoreUtil(PreferenceDataStoreFactory.create {
-                appContext.preferencesDataStoreFile("app_data_store")
-            })
+            val storeFile = context.applicationContext.preferencesDataStoreFile("app_data_store")
+            if (storeFile == file) return
+            file = storeFile
+            rxDataStoreUtil = RxDataStoreUtil(PreferenceDataStoreFactory.create { storeFile })
         }
 
         fun getRxDataStoreUtil(): RxDataStoreUtil = rxDataStoreUtil
