@@ -5,6 +5,7 @@ import android.app.Application;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lorronex.common.utils.AppUtils;
 import com.lorronex.common.utils.ResourcePreloadUtil;
+import com.lorronex.coremodel.db.DBHelper;
 import com.lorronex.coremodel.utils.RxDataStoreUtil;
 import com.orhanobut.logger.AndroidLogAdapter;
 import com.orhanobut.logger.Logger;
@@ -26,6 +27,7 @@ public class BaseApplication extends Application {
         Logger.clearLogAdapters();
         Logger.addLogAdapter(new AndroidLogAdapter());
         RxDataStoreUtil.init(this);
+        DBHelper.Companion.init(this);
         ResourcePreloadUtil.init();
         ARouter.init(this);
         AppUtils.instance.init(this);
