@@ -15,7 +15,12 @@ final class AppEndpoints {
             if (!siteId.equals(r.path("site"))) {
                 throw new StandInServer.Failure(404, "站点不存在: " + r.path("site"));
             }
-            return site.get("appChannel");
+            JsonObject channel = site.getAsJsonObject("appChannel").deepCopy();
+            // the site's theme of the day (3 festival, 4 gray) can be set for a run: -Dstandin.theme=N
+            if (System.getProperty("standin.theme") != null) {
+                channel.getAsJsonObject("theme").addProperty("theme", Integer.parseInt(System.getProperty("standin.theme")));
+            }
+            return channel;
         });
         server.route("GET", "/v3/api/check_update", r -> site.get("version"));
     }

@@ -41,8 +41,10 @@ public class StandInServer {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         url = "http://127.0.0.1:" + server.getAddress().getPort();
         server.createContext("/", this::serve);
+        server.createContext("/static/", this::serveFile);
         NewsEndpoints.register(this);
         AppEndpoints.register(this);
+        ShellEndpoints.register(this);
     }
 
     /**
@@ -129,6 +131,17 @@ public class StandInServer {
         }
     }
 
+    /** A file under data/static/ (images and ad materials), as it is. */
+    private void serveFile(HttpExchange exchange) throws IOException {
+        java.nio.file.Path file = Paths.get(DATA_DIR + exchange.getRequestURI().getPath()).normalize();
+        boolean found = file.startsWith(Paths.get(DATA_DIR, "static")) && Files.isRegularFile(file);
+        byte[] body = found ? Files.readAllBytes(file) : new byte[0];
+        exchange.sendResponseHeaders(found ? 200 : 404, found ? body.length : -1);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
     private static JsonObject envelope(int code, String message, JsonElement data) {
         JsonObject envelope = new JsonObject();
         envelope.addProperty("code", code);
@@ -192,6 +205,15 @@ public class StandInServer {
                 return value == null ? orElse : Integer.parseInt(value);
             } catch (NumberFormatException e) {
                 throw new Failure(400, name + " is not a number: " + value);
+            }
+        }
+
+        /** The body of a JSON request. */
+        String body() {
+            try {
+                return new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            } catch (IOException e) {
+                throw new Failure(400, "unreadable body: " + e.getMessage());
             }
         }
 

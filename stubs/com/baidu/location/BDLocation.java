@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Baidu location SDK's BDLocation (com.baidu.location, not served by any
- * registry): one location fix as the app reads it. The device's location service that fills it
- * is a stand-in too (see README).
+ * registry): one location fix as the app reads it, with its address when there is one; the
+ * stand-in LocationClient fills it.
  */
 package com.baidu.location;
 
@@ -10,6 +10,10 @@ public class BDLocation {
     private double longitude;
     private float radius;
     private float direction;
+    private String province;
+    private String city;
+    private String district;
+    private String street;
 
     public double getLatitude() {
         return latitude;
@@ -41,5 +45,28 @@ public class BDLocation {
 
     public void setDirection(float direction) {
         this.direction = direction;
+    }
+
+    public String getProvince() {
+        return province;
+    }
+
+    public String getCity() {
+        return city;
+    }
+
+    public String getDistrict() {
+        return district;
+    }
+
+    public String getStreet() {
+        return street;
+    }
+
+    public void setAddress(String province, String city, String district, String street) {
+        this.province = province;
+        this.city = city;
+        this.district = district;
+        this.street = street;
     }
 }

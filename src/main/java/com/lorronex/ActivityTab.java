@@ -14,6 +14,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.baidu.location.BDLocation;
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -61,6 +62,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 
 import org.json.JSONObject;
 
+@Route(path = "/tab/aty")
 public class ActivityTab extends BaseActivity<ActivityTabBinding, StaticViewModel> {
 
     private long mAnimatorTime = 0;

@@ -17,6 +17,7 @@ public class DaoMaster extends AbstractDaoMaster {
     /** Creates underlying database table using DAOs. */
     public static void createAllTables(Database db, boolean ifNotExists) {
         ADMaterialDao.createTable(db, ifNotExists);
+        ADBehaviorDao.createTable(db, ifNotExists);
         NewsDao.createTable(db, ifNotExists);
         SearchDao.createTable(db, ifNotExists);
     }
@@ -24,6 +25,7 @@ public class DaoMaster extends AbstractDaoMaster {
     public DaoMaster(Database db) {
         super(db, SCHEMA_VERSION);
         registerDaoClass(ADMaterialDao.class);
+        registerDaoClass(ADBehaviorDao.class);
         registerDaoClass(NewsDao.class);
         registerDaoClass(SearchDao.class);
     }

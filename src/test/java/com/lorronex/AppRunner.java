@@ -1,0 +1,295 @@
+package com.lorronex;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+/**
+ * Runs the app on the host the way a user meets it, for the start command (StartMain) and the
+ * tests: opens it from the launcher icon, a link or a push, starts every activity the app starts
+ * (ARouter's included) with the platform's lifecycle, finishes what the app finishes, and lets time
+ * pass until the screen settles; then reports the top screen's visible text and draws it to a PNG.
+ */
+public class AppRunner {
+    private static final long STEP_MS = 50;
+    private static final long QUIET_MS = 4500;
+
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** The screens the run passed through, in order. */
+    public final List<String> passed = new ArrayList<>();
+
+    public static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** What tapping the app's icon sends. */
+    public static Intent launcher() {
+        return app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
+    }
+
+    /** What opening a link (a share link, a deep link) sends. */
+    public static Intent link(String uri) {
+        return new Intent(Intent.ACTION_VIEW, Uri.parse(uri)).setPackage(app().getPackageName());
+    }
+
+    /** What tapping a push notification sends: the launcher with the push's extras, S.-prefixed on OPPO. */
+    public static Intent push(String storyId, String type) {
+        String prefix = "OPPO".equals(Build.MANUFACTURER) ? "S." : "";
+        return launcher().putExtra(prefix + "storyId", storyId).putExtra(prefix + "type", type);
+    }
+
+    /** Makes this run an OPPO phone, whose push SDK prefixes the extras. */
+    public static void oppo() {
+        ReflectionHelpers.setStaticField(Build.class, "MANUFACTURER", "OPPO");
+    }
+
+    /** Sends an intent as the platform would, then lets the app run until the screen settles. */
+    public Activity open(Intent intent) {
+        start(intent);
+        return settle();
+    }
+
+    public Activity top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    /** Taps the first shown view whose text (or that of a view inside it) is text. */
+    public Activity tap(String text) {
+        View view = find(decor(), text);
+        if (view == null) {
+            throw new IllegalStateException("nothing shows \"" + text + "\" on " + top().getClass().getSimpleName());
+        }
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        return settle();
+    }
+
+    /** Presses the back key. */
+    public Activity back() {
+        pressBack();
+        return settle();
+    }
+
+    /** Presses the back key twice within half a second. */
+    public Activity backTwice() {
+        pressBack();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        pressBack();
+        return settle();
+    }
+
+    private void pressBack() {
+        top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+    }
+
+    /** Closes the app: every activity finishes, as when the user leaves it and it is cleared from recents. */
+    public void close() {
+        for (ActivityController<? extends Activity> controller : stack) {
+            controller.get().finish();
+        }
+        settle();
+    }
+
+    /** Lets the main thread and the app's own threads run until nothing new has started for a while. */
+    public Activity settle() {
+        long quiet = 0;
+        while (quiet < QUIET_MS) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP_MS));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            boolean changed = false;
+            Intent next;
+            while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                start(next);
+                changed = true;
+            }
+            changed |= reapFinished();
+            quiet = changed ? 0 : quiet + STEP_MS;
+        }
+        return top();
+    }
+
+    private void start(Intent intent) {
+        PackageManager pm = app().getPackageManager();
+        ComponentName component = intent.getComponent();
+        if (component == null && pm.resolveActivity(intent, 0) != null) {
+            component = new ComponentName(pm.resolveActivity(intent, 0).activityInfo.packageName, pm.resolveActivity(intent, 0).activityInfo.name);
+        }
+        if (component == null || !component.getPackageName().equals(app().getPackageName())) {
+            passed.add("(outside the app: " + intent + ")");
+            return;
+        }
+        try {
+            ActivityInfo info = pm.getActivityInfo(component, 0);
+            if (info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK) {
+                for (int i = stack.size() - 1; i >= 0; i--) {
+                    if (stack.get(i).get().getClass().getName().equals(component.getClassName())) {
+                        while (stack.size() > i + 1) {
+                            stack.get(stack.size() - 1).get().finish();
+                            reapFinished();
+                        }
+                        stack.get(i).newIntent(intent);
+                        passed.add(component.getShortClassName() + " (new intent)");
+                        return;
+                    }
+                }
+            }
+            ActivityController<? extends Activity> below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+            if (below != null) {
+                below.pause();
+            }
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(Class.forName(component.getClassName()).asSubclass(Activity.class), intent);
+            stack.add(controller);
+            passed.add(component.getShortClassName());
+            controller.setup();
+            if (below != null && !below.get().isFinishing()) {
+                below.stop();
+            }
+        } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
+            throw new IllegalStateException("the manifest names no such activity: " + component, e);
+        }
+    }
+
+    private boolean reapFinished() {
+        boolean changed = false;
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> controller = stack.get(i);
+            if (controller.get().isFinishing()) {
+                stack.remove(i);
+                controller.pause().stop().destroy();
+                changed = true;
+            }
+        }
+        if (changed && !stack.isEmpty()) {
+            ActivityController<? extends Activity> controller = stack.get(stack.size() - 1);
+            Lifecycle.State state = ((LifecycleOwner) controller.get()).getLifecycle().getCurrentState();
+            if (!state.isAtLeast(Lifecycle.State.STARTED)) {
+                controller.restart();
+            }
+            if (!state.isAtLeast(Lifecycle.State.RESUMED)) {
+                controller.resume();
+            }
+        }
+        return changed;
+    }
+
+    private View decor() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
+    }
+
+    /** The texts the screen shows (the top activity, then a dialog over it), in layout order. */
+    public List<String> visibleText() {
+        List<String> texts = new ArrayList<>();
+        if (top() != null) {
+            collect(top().getWindow().getDecorView(), texts);
+        }
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            collect(dialog.getWindow().getDecorView(), texts);
+        }
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    private static View find(View view, String text) {
+        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Prints the screen: the way here, the top activity, its visible text and the latest toast. */
+    public void print() {
+        System.out.println("passed: " + String.join(" -> ", passed));
+        System.out.println("screen: " + (top() == null ? "(the app has closed)" : top().getClass().getName()));
+        System.out.println("text: " + String.join(" | ", visibleText()));
+        if (ShadowToast.getTextOfLatestToast() != null) {
+            System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    /** Draws the screen (a dialog over the activity, dimmed, as the platform shows it) to a PNG. */
+    public void png(File file) throws IOException {
+        View decor = top().getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        decor.draw(canvas);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            View window = dialog.getWindow().getDecorView();
+            canvas.drawColor(Color.argb(150, 0, 0, 0));
+            canvas.translate((decor.getWidth() - window.getWidth()) / 2f, (decor.getHeight() - window.getHeight()) / 2f);
+            window.draw(canvas);
+        }
+        file.getAbsoluteFile().getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("png: " + file.getPath());
+    }
+}

@@ -1,0 +1,174 @@
+package com.lorronex;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+
+import com.lorronex.common.utils.EventFactory;
+import com.lorronex.common.utils.ResourcePreloadUtil;
+import com.lorronex.coremodel.utils.RxDataStoreUtil;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.junit.runner.notification.Failure;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import standin.server.StandInServer;
+
+/**
+ * The start command: runs the app on the host (Robolectric) from the launcher with the stand-in
+ * server running, and shows the screen it settles on (its visible text, and a PNG). See README,
+ * "Start the app", for the options.
+ */
+public final class StartMain {
+
+    public static void main(String[] args) {
+        System.setProperty("start.args", String.join("\n", args));
+        System.setProperty("robolectric.graphicsMode", "NATIVE");
+        if (System.getProperty("robolectric.usePreinstrumentedJars") == null) {
+            System.setProperty("robolectric.usePreinstrumentedJars", "false");
+        }
+        Result result = JUnitCore.runClasses(Run.class);
+        for (Failure failure : result.getFailures()) {
+            System.out.println(failure.getTrace());
+        }
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    @RunWith(RobolectricTestRunner.class)
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public static class Run {
+
+        @Test
+        public void run() throws Exception {
+            String joined = System.getProperty("start.args", "");
+            List<String> args = Arrays.asList(joined.isEmpty() ? new String[0] : joined.split("\n"));
+            StandInServer server = StandInServer.start();
+            try {
+                run(args.iterator());
+            } finally {
+                server.stop();
+            }
+        }
+
+        private void run(Iterator<String> args) throws Exception {
+            AppRunner runner = new AppRunner();
+            Intent open = AppRunner.launcher();
+            List<Runnable> actions = new ArrayList<>();
+            boolean later = false;
+            String png = "target/screen.png";
+            while (args.hasNext()) {
+                String arg = args.next();
+                switch (arg) {
+                    case "--later":
+                        later = true;
+                        break;
+                    case "--elderly":
+                        ResourcePreloadUtil.getPreload().setElderlyOrientedMode(true);
+                        break;
+                    case "--oppo":
+                        AppRunner.oppo();
+                        break;
+                    case "--theme":
+                        System.setProperty("standin.theme", args.next());
+                        break;
+                    case "--location":
+                        String[] latLng = args.next().split(",");
+                        Location fix = new Location(LocationManager.GPS_PROVIDER);
+                        fix.setLatitude(Double.parseDouble(latLng[0]));
+                        fix.setLongitude(Double.parseDouble(latLng[1]));
+                        shadowOf(AppRunner.app().getSystemService(LocationManager.class)).simulateLocation(fix);
+                        shadowOf(AppRunner.app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+                        break;
+                    case "--push-ids":
+                        RxDataStoreUtil.Companion.getRxDataStoreUtil().put("app_push_client_id", args.next());
+                        RxDataStoreUtil.Companion.getRxDataStoreUtil().put("app_push_token", args.next());
+                        break;
+                    case "--link":
+                        open = AppRunner.link(args.next());
+                        break;
+                    case "--push":
+                        open = AppRunner.push(args.next(), args.next());
+                        break;
+                    case "--png":
+                        png = args.next();
+                        break;
+                    case "--tap":
+                        String text = args.next();
+                        actions.add(() -> step("tap \"" + text + "\"", runner).tap(text));
+                        break;
+                    case "--back":
+                        actions.add(() -> step("back", runner).back());
+                        break;
+                    case "--back-twice":
+                        actions.add(() -> step("back, back", runner).backTwice());
+                        break;
+                    case "--event":
+                        String[] event = args.next().split(":");
+                        actions.add(() -> {
+                            step("event " + event[0] + " " + event[1], runner);
+                            if ("TURN_TAB".equals(event[0])) {
+                                EventFactory.getEventFactory().getTabMain(Integer.parseInt(event[1]));
+                            } else {
+                                EventFactory.getEventFactory().sendAccessPoints(Integer.parseInt(event[1]));
+                            }
+                            runner.settle();
+                        });
+                        break;
+                    case "--then-link":
+                        String uri = args.next();
+                        actions.add(() -> step("open " + uri, runner).open(AppRunner.link(uri)));
+                        break;
+                    case "--then-push":
+                        String storyId = args.next();
+                        String type = args.next();
+                        actions.add(() -> step("push " + storyId + " " + type, runner).open(AppRunner.push(storyId, type)));
+                        break;
+                    default:
+                        throw new IllegalArgumentException("unknown option " + arg + " (see README, Start the app)");
+                }
+            }
+            if (later) {
+                firstRun(runner, AppRunner.launcher());
+                runner.close();
+                System.out.println("-- the app is closed and opened again");
+            }
+            firstRun(runner, open);
+            for (Runnable action : actions) {
+                action.run();
+            }
+            runner.print();
+            if (runner.top() != null) {
+                runner.png(new File(png));
+            }
+        }
+
+        private static AppRunner step(String what, AppRunner runner) {
+            System.out.println("-- on " + runner.top().getClass().getSimpleName() + " (" + String.join(" | ", runner.visibleText()) + "): " + what);
+            return runner;
+        }
+
+        /** Opens the app; on the agreement page it prints the page and accepts, as the user does. */
+        private static void firstRun(AppRunner runner, Intent intent) {
+            Activity top = runner.open(intent);
+            if (top instanceof ActivityWelcome) {
+                runner.print();
+                System.out.println("-- tapped \"" + top.getString(R.string.welcome_agree) + "\"");
+                runner.tap(top.getString(R.string.welcome_agree));
+            }
+        }
+    }
+}
