@@ -1,0 +1,71 @@
+package com.lorronex.news.utils;
+
+import android.text.TextUtils;
+
+import com.lorronex.common.utils.DateUtil;
+import com.lorronex.coremodel.db.DBHelper;
+import com.lorronex.coremodel.db.dao.News;
+import com.lorronex.database.NewsDao;
+import com.lorronex.news.model.NewsModel;
+
+import java.util.List;
+
+/**
+ * 浏览记录（表 NEWS）：打开稿件时记下，列表据此把读过的标题置灰；保留 7 天
+ */
+public class DatabaseFactory {
+
+    private static final long KEEP_MILLIS = 7L * 24 * 60 * 60 * 1000;
+    private static final DatabaseFactory ITEM = new DatabaseFactory();
+
+    private DatabaseFactory() {
+    }
+
+    public static DatabaseFactory getITEM() {
+        return ITEM;
+    }
+
+    private NewsDao dao() {
+        return DBHelper.Companion.getInstance().getDaoSession().getNewsDao();
+    }
+
+    private List<News> find(String storyId) {
+        return dao().queryBuilder().where(NewsDao.Properties.StoryId.eq(storyId)).list();
+    }
+
+    /**
+     * 记下（或更新）一条浏览记录的阅读时间
+     */
+    public void save(NewsModel newsModel) {
+        if (newsModel == null || TextUtils.isEmpty(newsModel.getId())) {
+            return;
+        }
+        List<News> list = find(newsModel.getId());
+        News news = list.isEmpty() ? new News() : list.get(0);
+        news.setStoryId(newsModel.getId());
+        news.setTitle(newsModel.getTitle());
+        news.setSource(newsModel.getSource());
+        news.setTime(newsModel.getTime());
+        news.setUrl(newsModel.getUrl());
+        if (newsModel.getType() != null) {
+            news.setType(newsModel.getType().getId());
+        }
+        news.setReadTime(DateUtil.getStringDateTime(System.currentTimeMillis()));
+        dao().insertOrReplace(news);
+    }
+
+    /**
+     * 是否读过
+     */
+    public boolean query(NewsModel newsModel) {
+        return newsModel != null && !TextUtils.isEmpty(newsModel.getId()) && !find(newsModel.getId()).isEmpty();
+    }
+
+    /**
+     * 删除在 time 之前 7 天以上的浏览记录
+     */
+    public void delByTime(long time) {
+        dao().queryBuilder().where(NewsDao.Properties.ReadTime.lt(DateUtil.getStringDateTime(time - KEEP_MILLIS)))
+                .buildDelete().executeDeleteWithoutDetachingEntities();
+    }
+}
