@@ -35,7 +35,7 @@ import com.lorronex.news.base.BaseDetailFragment;
 import com.lorronex.news.databinding.FragmentSearchBinding;
 import com.lorronex.news.model.FriendModel;
 import com.lorronex.news.model.NewsModel;
-import com.lorronex.news.viewmodel.SearchViewModel;
+import com.lorronex.news.viewmodel.SearchNewsViewModel;
 import com.lorronex.video.VideoPlayerFactory;
 
 import java.util.ArrayList;
@@ -45,7 +45,7 @@ import java.util.List;
  * Search screen with two states: history and hot content, or a result fragment in searchLayout.
  * Exactly one of them is visible at a time.
  */
-public class SearchFragment extends BaseDetailFragment<FragmentSearchBinding, SearchViewModel> {
+public class SearchFragment extends BaseDetailFragment<FragmentSearchBinding, SearchNewsViewModel> {
 
 
     private final List<NewsModel> HOT_NEWS = new ArrayList<>();

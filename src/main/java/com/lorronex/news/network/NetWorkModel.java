@@ -104,6 +104,10 @@ public class NetWorkModel {
         return mService.getHotSearch(APP_KEY, APP_SECRET, params);
     }
 
+    public Observable<BaseResponse<NewsStoryEntity>> getNewsDetailById(String id) {
+        return mService.getNewsDetailById(id);
+    }
+
     public Observable<BaseResponse<SearchPage>> getQueryNews(Map<String, String> params) {
         return mService.getQueryNews(params);
     }
