@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the Baidu map search SDK's OnGetSuggestionResultListener (com.baidu.mapapi.search.sug,
+ * not served by any registry).
+ */
+package com.baidu.mapapi.search.sug;
+
+public interface OnGetSuggestionResultListener {
+    void onGetSuggestionResult(SuggestionResult result);
+}
