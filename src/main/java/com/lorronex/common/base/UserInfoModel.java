@@ -1,11 +1,12 @@
 package com.lorronex.common.base;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * 登录用户的信息，以 JSON 保存在本地
  */
-public class UserInfoModel {
+public class UserInfoModel implements Serializable {
     private String id;
     private String name;
     private String nickName;
@@ -159,7 +160,7 @@ public class UserInfoModel {
     /**
      * 用户标签
      */
-    public static class TagModel {
+    public static class TagModel implements Serializable {
         private String id;
         private String name;
         private String url;

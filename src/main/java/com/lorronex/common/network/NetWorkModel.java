@@ -1,21 +1,28 @@
 package com.lorronex.common.network;
 
+import android.text.TextUtils;
+
 import com.lorronex.common.http.BaseResponse;
 import com.lorronex.common.network.entity.UpdateBlockEntity;
 import com.lorronex.common.network.entity.UpdateEntity;
 import com.lorronex.common.network.entity.UpdateTaskEntity;
 import com.lorronex.common.utils.OperatingEnvironmentUtil;
+import com.lorronex.common.utils.ResourcePreloadUtil;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.Observable;
+import okhttp3.Interceptor;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import okhttp3.RequestBody;
+import okhttp3.Response;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -27,6 +34,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class NetWorkModel {
     private static final OkHttpClient CLIENT = new OkHttpClient.Builder()
+            .addInterceptor(NetWorkModel::addToken)
             .connectTimeout(15, TimeUnit.SECONDS)
             .readTimeout(15, TimeUnit.SECONDS)
             .writeTimeout(30, TimeUnit.SECONDS)
@@ -34,6 +42,27 @@ public class NetWorkModel {
     private static final MediaType OCTET_STREAM = MediaType.parse("application/octet-stream");
 
     private final CommonServiceI mService = createService(CommonServiceI.class);
+
+    /**
+     * The Authorization header value of a user token.
+     */
+    public static String authorization(String token) {
+        return "Bearer " + token;
+    }
+
+    /**
+     * Requests carry the logged-in user's token, unless they set their own Authorization or the
+     * header needtoken: 0.
+     */
+    private static Response addToken(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
+        String token = ResourcePreloadUtil.getLoadedToken();
+        Request.Builder builder = request.newBuilder().removeHeader("needtoken");
+        if (!TextUtils.isEmpty(token) && request.header("Authorization") == null && !"0".equals(request.header("needtoken"))) {
+            builder.header("Authorization", authorization(token));
+        }
+        return chain.proceed(builder.build());
+    }
 
     /**
      * A Retrofit service with Gson and RxJava 2, whose paths resolve against

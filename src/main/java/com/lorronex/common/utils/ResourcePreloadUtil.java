@@ -113,6 +113,13 @@ public class ResourcePreloadUtil {
         return token;
     }
 
+    /**
+     * 已读出的 token；启动时读取本地存储之前为 null
+     */
+    public static String getLoadedToken() {
+        return preload == null ? null : preload.token;
+    }
+
     public void setToken(String token) {
         this.token = token;
         if (token == null) {

@@ -13,6 +13,7 @@ import com.lorronex.news.model.map.CultureModel;
 import com.lorronex.news.model.map.MedicalModel;
 import com.lorronex.news.model.map.SchoolModel;
 import com.lorronex.news.network.entity.AdsData;
+import com.lorronex.news.network.entity.AppVersionData;
 import com.lorronex.news.network.entity.AppointEntity;
 import com.lorronex.news.network.entity.ChatData;
 import com.lorronex.news.network.entity.ColumnData;
@@ -30,6 +31,8 @@ import com.lorronex.news.network.entity.PageFollowMedia;
 import com.lorronex.news.network.entity.PageMediaEntity;
 import com.lorronex.news.network.entity.PushHistoryEntity;
 import com.lorronex.news.network.entity.SearchPage;
+import com.lorronex.news.network.entity.TokenEntity;
+import com.lorronex.news.network.entity.UserEntity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -38,6 +41,7 @@ import java.util.Map;
 
 import io.reactivex.Observable;
 
+import static com.lorronex.common.network.NetWorkModel.authorization;
 import static com.lorronex.common.network.NetWorkModel.createService;
 
 /**
@@ -187,6 +191,25 @@ public class NetWorkModel {
 
     public Observable<BaseResponse<IntegralUpdate>> addIntegral(Map<String, String> params) {
         return mService.addIntegral(params);
+    }
+
+    public Observable<BaseResponse<AppVersionData>> checkVersionInfo() {
+        return mService.checkVersionInfo();
+    }
+
+    public Observable<BaseResponse<TokenEntity>> getToken(Map<String, String> params) {
+        return mService.getToken(params);
+    }
+
+    public Observable<BaseResponse<TokenEntity>> loginBind(String sig, Map<String, String> params, String authorization) {
+        return mService.loginBind(sig, params, authorization);
+    }
+
+    /**
+     * The profile of the user that the token belongs to.
+     */
+    public Observable<BaseResponse<UserEntity>> getUser(String token) {
+        return mService.getUser(authorization(token));
     }
 
     public Observable<BaseResponse<PageEntity<PushHistoryEntity>>> getPushList(int page) {

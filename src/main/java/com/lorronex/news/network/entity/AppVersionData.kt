@@ -1,6 +1,8 @@
 package com.lorronex.news.network.entity
 
 /**
- * The latest app version (check_update). Nothing reads its fields yet.
+ * The latest app version (check_update); code is its version code.
  */
-class AppVersionData
+class AppVersionData {
+    var code: Int = 0
+}
