@@ -35,11 +35,30 @@ public class StateDatabaseFactory {
         if (userId == null || targetId == null) {
             return false;
         }
-        Database db = DBHelper.Companion.getInstance().getDaoSession().getDatabase();
-        db.execSQL("CREATE TABLE IF NOT EXISTS STATE (MODULE TEXT, USER_ID TEXT, TARGET_ID TEXT, STATE TEXT)");
+        Database db = database();
         try (Cursor cursor = db.rawQuery("SELECT 1 FROM STATE WHERE MODULE = ? AND USER_ID = ? AND TARGET_ID = ? AND STATE = ?",
                 new String[]{moduleType.name(), userId, targetId, stateType.name()})) {
             return cursor.moveToFirst();
         }
+    }
+
+    /**
+     * 记下或删去该用户在此模块下对目标的状态；未登录时不记
+     */
+    public void setFollow(ModuleType moduleType, String userId, String targetId, StateType stateType, boolean on) {
+        if (userId == null || userId.isEmpty() || targetId == null) {
+            return;
+        }
+        Object[] row = {moduleType.name(), userId, targetId, stateType.name()};
+        database().execSQL("DELETE FROM STATE WHERE MODULE = ? AND USER_ID = ? AND TARGET_ID = ? AND STATE = ?", row);
+        if (on) {
+            database().execSQL("INSERT INTO STATE (MODULE, USER_ID, TARGET_ID, STATE) VALUES (?, ?, ?, ?)", row);
+        }
+    }
+
+    private static Database database() {
+        Database db = DBHelper.Companion.getInstance().getDaoSession().getDatabase();
+        db.execSQL("CREATE TABLE IF NOT EXISTS STATE (MODULE TEXT, USER_ID TEXT, TARGET_ID TEXT, STATE TEXT)");
+        return db;
     }
 }

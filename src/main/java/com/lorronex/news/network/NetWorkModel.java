@@ -1,7 +1,10 @@
 package com.lorronex.news.network;
 
 import com.lorronex.common.http.BaseResponse;
+import com.lorronex.common.utils.Constant;
 import com.lorronex.common.utils.OperatingEnvironmentUtil;
+import com.lorronex.common.utils.ResourcePreloadUtil;
+import com.lorronex.coremodel.utils.RxDataStoreUtil;
 import com.lorronex.news.model.DrawerLayoutModel;
 import com.lorronex.news.model.MediaMatrixModel;
 import com.lorronex.news.model.ServiceListModel;
@@ -14,8 +17,12 @@ import com.lorronex.news.model.map.MedicalModel;
 import com.lorronex.news.model.map.SchoolModel;
 import com.lorronex.news.network.entity.AdsData;
 import com.lorronex.news.network.entity.AppointEntity;
+import com.lorronex.news.network.entity.ArticleReplayCommEntity;
 import com.lorronex.news.network.entity.ChatData;
+import com.lorronex.news.network.entity.CollectEntity;
 import com.lorronex.news.network.entity.ColumnData;
+import com.lorronex.news.network.entity.CommentEntity;
+import com.lorronex.news.network.entity.CommentPageEntity;
 import com.lorronex.news.network.entity.CustomizedReadEntity;
 import com.lorronex.news.network.entity.HotSearchEntity;
 import com.lorronex.news.network.entity.IntegralEntity;
@@ -23,18 +30,24 @@ import com.lorronex.news.network.entity.IntegralListEntity;
 import com.lorronex.news.network.entity.IntegralUpdate;
 import com.lorronex.news.network.entity.LiveStatusListEntity;
 import com.lorronex.news.network.entity.MediaCategoryEntity;
+import com.lorronex.news.network.entity.MediaEntity;
+import com.lorronex.news.network.entity.MediaFollow;
+import com.lorronex.news.network.entity.NewsLikeEntity;
 import com.lorronex.news.network.entity.NewsMainData;
 import com.lorronex.news.network.entity.NewsStoryEntity;
+import com.lorronex.news.network.entity.NewsZanCountEntity;
 import com.lorronex.news.network.entity.PageEntity;
 import com.lorronex.news.network.entity.PageFollowMedia;
 import com.lorronex.news.network.entity.PageMediaEntity;
 import com.lorronex.news.network.entity.PushHistoryEntity;
 import com.lorronex.news.network.entity.SearchPage;
+import com.lorronex.news.network.entity.TimedGrowthEntity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 
 import io.reactivex.Observable;
 
@@ -245,6 +258,129 @@ public class NetWorkModel {
 
     public Observable<BaseResponse<PageMediaEntity>> getRecommendMedia(int page, int size) {
         return mService.getRecommendMedia(page, size);
+    }
+
+    /**
+     * The device id sent as the IMEI header, made once and kept under Constant.UUID.
+     */
+    private static String imei() {
+        RxDataStoreUtil store = RxDataStoreUtil.Companion.getRxDataStoreUtil();
+        String imei = store.getString(Constant.UUID, "");
+        if (imei.isEmpty()) {
+            imei = UUID.randomUUID().toString();
+            store.put(Constant.UUID, imei);
+        }
+        return imei;
+    }
+
+    /**
+     * Who asks, for the private requests: the logged-in user's id and token (empty when logged out).
+     */
+    private static Map<String, String> user() {
+        Map<String, String> params = new HashMap<>(2);
+        params.put("userId", ResourcePreloadUtil.getPreload().getUserId());
+        params.put("token", ResourcePreloadUtil.getPreload().getToken() == null ? "" : ResourcePreloadUtil.getPreload().getToken());
+        return params;
+    }
+
+    private static Map<String, String> body(String... keysAndValues) {
+        Map<String, String> body = new HashMap<>(keysAndValues.length / 2);
+        for (int i = 0; i + 1 < keysAndValues.length; i += 2) {
+            body.put(keysAndValues[i], keysAndValues[i + 1] == null ? "" : keysAndValues[i + 1]);
+        }
+        return body;
+    }
+
+    /**
+     * The story of an article: the encrypted one through the site's subscription host, a preview,
+     * or the published one.
+     */
+    public Observable<BaseResponse<NewsStoryEntity>> getNewsDetail(String id, boolean preview, boolean encryption) {
+        return encryption ? mService.getEncDetailById(urlName(), id)
+                : preview ? mService.getNewsDetailPreViewById(id) : mService.getNewsDetailById(id);
+    }
+
+    public Observable<BaseResponse<TimedGrowthEntity>> getTimedGrowth(String id) {
+        return mService.getTimedGrowth(id);
+    }
+
+    public Observable<BaseResponse<List<NewsStoryEntity>>> getNewsRecommend(String channelId, String id) {
+        return mService.getNewsRecommendById(channelId, id);
+    }
+
+    public Observable<BaseResponse<List<CommentEntity>>> getHotDiscuss(String id) {
+        return mService.getHotDisscussById(id, imei(), user());
+    }
+
+    public Observable<BaseResponse<NewsZanCountEntity>> getNewsZan(String id) {
+        return mService.getNewsZanById(id);
+    }
+
+    public Observable<BaseResponse<Integer>> getCommentCnt(String id) {
+        return mService.getCommentCnt(id, user());
+    }
+
+    public Observable<BaseResponse<Integer>> checkLike(String id) {
+        return mService.checkLike(id, imei(), user());
+    }
+
+    public Observable<BaseResponse<NewsLikeEntity>> likeArticle(String id, String title) {
+        return mService.likeArticle(id, imei(), body("title", title), user());
+    }
+
+    public Observable<BaseResponse<String>> removeLikeArticle(String id) {
+        return mService.removeLikeArticle(id, imei(), user());
+    }
+
+    public Observable<BaseResponse<Integer>> checkCollect(String id) {
+        return mService.checkCollect(id, user());
+    }
+
+    /**
+     * Collects an article with what the collection list shows of it: jsonUrl holds its story
+     * fields as JSON, coverUrl its cover images as a JSON list.
+     */
+    public Observable<BaseResponse<CollectEntity>> collectArticle(String id, String title, String jsonUrl, String coverUrl) {
+        return mService.collectArticle(body("itemId", id, "title", title, "jsonUrl", jsonUrl, "coverUrl", coverUrl), user());
+    }
+
+    public Observable<BaseResponse<Object>> deleteCollectArticle(String id) {
+        Map<String, Object> params = new HashMap<>(user());
+        params.put("itemIds", id);
+        return mService.deleteCollectArticle(params);
+    }
+
+    public Observable<BaseResponse<CommentEntity>> sendComment(String articleId, String title, String content) {
+        return mService.sendComment(articleId, body("title", title, "content", content), user());
+    }
+
+    public Observable<BaseResponse<ArticleReplayCommEntity>> sendReply(String articleId, String commentId, String content) {
+        return mService.sendArticleReplyComment(articleId, commentId, body("content", content), user());
+    }
+
+    public Observable<BaseResponse<NewsLikeEntity>> likeComment(String commentId, String articleId, boolean like) {
+        return like ? mService.submitCommentLikes(commentId, imei(), body("articleId", articleId), user())
+                : mService.removeCommentLikes(commentId, imei(), body("articleId", articleId), user());
+    }
+
+    public Observable<BaseResponse<CommentPageEntity>> getMineComment(int page) {
+        Map<String, String> params = user();
+        params.put("page", String.valueOf(page));
+        params.put("size", String.valueOf(PAGE_SIZE));
+        return mService.getMineComment(params);
+    }
+
+    public Observable<BaseResponse<CommentPageEntity>> getReplyMine(int page) {
+        return mService.getReplyMine(page, PAGE_SIZE);
+    }
+
+    public Observable<BaseResponse<MediaEntity>> getMediaDetail(String code) {
+        return mService.getMediaDetail(MEDIA_CHANNEL, code);
+    }
+
+    public Observable<BaseResponse<MediaFollow>> followMedia(String publisherId, boolean follow) {
+        return follow ? mService.followMedia(MEDIA_CHANNEL, body("publisherId", publisherId))
+                : mService.cancelFollowMedia(MEDIA_CHANNEL, publisherId);
     }
 
     private static <T> BaseResponse<ArrayList<T>> toArrayList(BaseResponse<List<T>> response) {
