@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lorronex.ad.model.AdModel;
 import com.lorronex.common.base.BaseApplication;
@@ -32,6 +33,7 @@ import java.util.List;
  * Central navigation helper that builds the ARouter route and extras for each screen. It also
  * implements NewsConsoleI, so other modules can reach these screens through that interface.
  */
+@Route(path = "/newsModel/news")
 public class DetailUtils implements NewsConsoleI {
     /**
      * GPS items open city switching with their column entity, and WEB_URL items open the web

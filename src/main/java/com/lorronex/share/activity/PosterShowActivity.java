@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.lorronex.common.model.ShareInfoModel;
 import com.lorronex.common.utils.ImageLoadUtile;
 import com.lorronex.common.utils.ToastUtils;
+import com.lorronex.share.PosterView;
 import com.lorronex.share.R;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
@@ -34,6 +35,7 @@ public class PosterShowActivity extends AppCompatActivity {
     private void initView() {
         // Null when the intent carries no Serializable extra under this key.
         mShareInfoModel = (ShareInfoModel) getIntent().getSerializableExtra("shareInfoModel");
+        ((PosterView) findViewById(R.id.poster)).init(mShareInfoModel);
     }
 
     /**
