@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.lorronex.coremodel.utils.RxDataStoreUtil;
 import com.lorronex.news.BR;
@@ -37,6 +38,7 @@ import java.util.List;
 /**
  * 栏目管理
  */
+@Route(path = "/column/message/fgt")
 public class ColumnManagerFragment extends BaseDetailFragment<FragmentColumnManagerLayoutBinding, NewsColumnViewModel> {
 
     /**

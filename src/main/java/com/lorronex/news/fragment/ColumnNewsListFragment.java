@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lorronex.common.base.BaseFragment;
 import com.lorronex.news.BR;
@@ -18,6 +19,7 @@ import com.lorronex.news.viewmodel.NewsColumnViewModel;
 /**
  * 栏目新闻列表
  */
+@Route(path = "/column/news/list/fgt")
 public class ColumnNewsListFragment extends BaseFragment<FragmentColumnNewsListBinding, NewsColumnViewModel> {
 
     private NewsColumnModel mNewsColumnModel;

@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -30,6 +31,7 @@ import com.lorronex.video.VideoPlayerFactory;
  * Second-level column page with one scrollable tab per child column. Each tab hosts a list
  * fragment built through ARouter and receives its child column as "param".
  */
+@Route(path = "/news/level/two/column/fgt")
 public class Level2ColumnFragment extends BaseFragment<FragmentLevel2Binding, NewsColumnViewModel> {
 
     protected NewsColumnModel mNewsColumnModel;

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.GridSpanSizeLookup;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -26,6 +27,7 @@ import java.util.List;
 /**
  * Fixed two-column grid of work items, bound to one hard-coded column id.
  */
+@Route(path = "/sjs/work/column/fgt")
 public class SjsWorkColumnFragment extends BaseColumnFragment<FragmentSjsWorkColumnBinding, NewsListViewModel, NewsModel> {
     @Override
     public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
