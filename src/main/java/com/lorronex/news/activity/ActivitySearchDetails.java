@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lorronex.common.base.BaseActivity;
 import com.lorronex.common.base.BaseViewModel;
@@ -11,6 +12,7 @@ import com.lorronex.news.R;
 import com.lorronex.news.databinding.ActivitySearchDetailsBinding;
 import com.lorronex.view.NightStatusView;
 
+@Route(path = "/news/search/act")
 public class ActivitySearchDetails extends BaseActivity<ActivitySearchDetailsBinding, BaseViewModel> {
     public static final String SEARCH_TYPE_KEY = "searchType";
     public String columnId;//搜索频道id

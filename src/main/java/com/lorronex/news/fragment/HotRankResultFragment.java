@@ -16,6 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -52,6 +53,7 @@ import okhttp3.Response;
  * Hot-word list for one rank group. Tapping a word requests its story detail. A non-null result
  * opens the detail screen; a null result broadcasts the word locally instead.
  */
+@Route(path = "/hot/rank/result/fgt")
 public class HotRankResultFragment extends BaseDetailFragment<FragmentHotRankResultBinding, HotRankResultViewModel> {
 
     protected SearchRankFragment.SearchRankModel model;

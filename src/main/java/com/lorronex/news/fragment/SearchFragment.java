@@ -21,6 +21,7 @@ import androidx.lifecycle.Observer;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.android.flexbox.AlignItems;
 import com.google.android.flexbox.FlexDirection;
@@ -45,6 +46,7 @@ import java.util.List;
  * Search screen with two states: history and hot content, or a result fragment in searchLayout.
  * Exactly one of them is visible at a time.
  */
+@Route(path = "/home/search/fgt")
 public class SearchFragment extends BaseDetailFragment<FragmentSearchBinding, SearchNewsViewModel> {
 
 

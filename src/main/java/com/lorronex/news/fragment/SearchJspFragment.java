@@ -13,6 +13,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.android.flexbox.AlignItems;
 import com.google.android.flexbox.FlexDirection;
@@ -36,6 +37,7 @@ import java.util.List;
  * Search screen with two alternating layouts: the history chips (historyHotLayout) and a container
  * (searchLayout) that holds the result fragment. Only one of them is visible at a time.
  */
+@Route(path = "/search/jsp/fgt")
 public class SearchJspFragment extends BaseDetailFragment<FragmentSearchJspLayoutBinding, SearchJspViewModel> {
 
     /**

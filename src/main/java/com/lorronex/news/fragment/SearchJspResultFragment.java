@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.lorronex.common.base.BaseFragment;
@@ -29,6 +30,7 @@ import java.util.Iterator;
 /**
  * Paged search results for one keyword, shown in a two-column grid.
  */
+@Route(path = "/search/jsp/result/fgt")
 public class SearchJspResultFragment extends BaseFragment<FragmentSearchJspResultBinding, SearchJspViewModel> {
 
     //向服务器请求的数据
@@ -100,7 +102,7 @@ public class SearchJspResultFragment extends BaseFragment<FragmentSearchJspResul
                 if (currentMode == STATUS.REFRESH) {
 
                     if (newsPageModel.getData() != null && newsPageModel.getData().size() > 0) {
-                        mDataList = newsPageModel.getData();
+                        mDataList = (ArrayList<NewsModel>) newsPageModel.getData();
                         mAdapter.setNewInstance(mDataList);
                     } else {
                         try {

@@ -16,6 +16,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -44,6 +45,7 @@ import okhttp3.Response;
 /**
  * 搜索热搜榜tab fragment
  */
+@Route(path = "/search/rank/fgt")
 public class SearchRankFragment extends BaseFragment<ItemTablayoutLayoutWithoutInditorBinding, SearchNewsViewModel> {
 
     /**
