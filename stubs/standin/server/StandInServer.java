@@ -45,6 +45,7 @@ public class StandInServer {
         NewsEndpoints.register(this);
         AppEndpoints.register(this);
         ShellEndpoints.register(this);
+        SearchEndpoints.register(this);
     }
 
     /**
