@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.lorronex.common.base.BaseFragment;
 import com.lorronex.common.utils.ResourcePreloadUtil;
 import com.lorronex.common.utils.ToastUtils;
@@ -18,6 +19,7 @@ import com.lorronex.view.NightStatusView;
  * Lets the user choose between normal and elderly-oriented mode. The choice is persisted through
  * ResourcePreloadUtil, and the screen closes only after the mode actually changes.
  */
+@Route(path = "/setting/elderly/oriented")
 public class ElderlyOrientedModeFragment extends BaseFragment<FragmentElderlyOrientedBinding, EmptyViewModel> {
 
     /**

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.lorronex.common.base.BaseListFragment;
@@ -32,6 +33,7 @@ import java.util.List;
  * Lists the user's own comments, or replies to them when the "type" argument is "reply". Tapping
  * an item opens the commented article.
  */
+@Route(path = "/comment/mine/fgt")
 public class SettingCommentFragment extends BaseListFragment<FragmentSettingCommentBinding, CommentVM, NewsModel> {
     private CompoDetailViewModel compoDetailViewModel;
     private String listType;

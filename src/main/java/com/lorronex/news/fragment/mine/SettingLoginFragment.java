@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.Observer;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.lorronex.common.base.BaseFragment;
@@ -36,6 +37,7 @@ import java.util.Map;
  * Password login with a graphic captcha, plus third-party login through WeChat, QQ and Weibo.
  * Every login path first requires the agreement checkbox to be ticked.
  */
+@Route(path = "/login/system/fgt")
 public class SettingLoginFragment extends BaseFragment<FragmentSettingLoginBinding, SettingLoginViewModel> {
 
     @Override
