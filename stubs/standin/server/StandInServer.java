@@ -36,6 +36,7 @@ public class StandInServer {
     private final String url;
     private final List<Route> routes = new ArrayList<>();
     private final Gson gson = new Gson();
+    private MineEndpoints mine;
 
     private StandInServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -43,6 +44,7 @@ public class StandInServer {
         server.createContext("/", this::serve);
         NewsEndpoints.register(this);
         AppEndpoints.register(this);
+        mine = MineEndpoints.register(this);
     }
 
     /**
@@ -62,6 +64,13 @@ public class StandInServer {
 
     public String getUrl() {
         return url;
+    }
+
+    /**
+     * The code that the captcha image of randomStr shows, for tests, which cannot read the image.
+     */
+    public String captchaCode(String randomStr) {
+        return mine.captchaCode(randomStr);
     }
 
     /**
@@ -98,6 +107,17 @@ public class StandInServer {
         }
     }
 
+    /** An answer sent as it is, outside the envelope: an image or a stored file. */
+    static class Raw {
+        final String type;
+        final byte[] bytes;
+
+        Raw(String type, byte[] bytes) {
+            this.type = type;
+            this.bytes = bytes;
+        }
+    }
+
     /** Adds an endpoint; {name} in the path matches one path segment. */
     void route(String method, String path, Handler handler) {
         Pattern pattern = Pattern.compile(path.replace(".", "\\.").replaceAll("\\{(\\w+)}", "(?<$1>[^/]+)"));
@@ -108,13 +128,17 @@ public class StandInServer {
         String path = exchange.getRequestURI().getPath();
         int status = 404;
         JsonObject envelope = envelope(404, "no such endpoint: " + path, null);
+        Raw raw = null;
         for (Route route : routes) {
             Matcher matcher = route.pattern.matcher(path);
             if (route.method.equals(exchange.getRequestMethod()) && matcher.matches()) {
                 status = 200;
                 try {
                     Object data = route.handler.handle(new Request(exchange, matcher));
-                    envelope = envelope(0, "success", gson.toJsonTree(data));
+                    if (data instanceof Raw) {
+                        raw = (Raw) data;
+                    }
+                    envelope = envelope(0, "success", raw != null ? null : gson.toJsonTree(data));
                 } catch (Failure failure) {
                     envelope = envelope(failure.code, failure.getMessage(), null);
                 }
@@ -122,7 +146,12 @@ public class StandInServer {
             }
         }
         byte[] body = gson.toJson(envelope).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        String type = "application/json; charset=utf-8";
+        if (raw != null) {
+            body = raw.bytes;
+            type = raw.type;
+        }
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
@@ -149,11 +178,14 @@ public class StandInServer {
         }
     }
 
-    /** One request: its path segments, query and form fields, and headers. */
+    /** One request: its path segments, query, form and JSON fields, uploaded files, and headers. */
     static class Request {
+        private static final Pattern PART_NAME = Pattern.compile("; name=\"([^\"]*)\"");
+        private static final Pattern PART_FILE = Pattern.compile("; filename=\"([^\"]*)\"");
         private final HttpExchange exchange;
         private final Matcher path;
         private final Map<String, String> fields = new HashMap<>();
+        private final Map<String, Upload> files = new HashMap<>();
 
         Request(HttpExchange exchange, Matcher path) throws IOException {
             this.exchange = exchange;
@@ -162,7 +194,38 @@ public class StandInServer {
             String type = exchange.getRequestHeaders().getFirst("Content-Type");
             if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
                 parse(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            } else if (type != null && type.startsWith("application/json")) {
+                JsonElement body = JsonParser.parseString(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+                if (body.isJsonObject()) {
+                    body.getAsJsonObject().entrySet().stream().filter(e -> e.getValue().isJsonPrimitive())
+                            .forEach(e -> fields.put(e.getKey(), e.getValue().getAsString()));
+                }
+            } else if (type != null && type.startsWith("multipart/form-data")) {
+                parseParts(exchange.getRequestBody().readAllBytes(), "--" + type.substring(type.indexOf("boundary=") + 9));
             }
+        }
+
+        /** Text parts become fields, file parts files; ISO-8859-1 keeps every byte as one char. */
+        private void parseParts(byte[] body, String boundary) {
+            for (String part : new String(body, StandardCharsets.ISO_8859_1).split(Pattern.quote(boundary))) {
+                int split = part.indexOf("\r\n\r\n");
+                Matcher name = PART_NAME.matcher(part);
+                if (split < 0 || !name.find() || name.start() > split) {
+                    continue;
+                }
+                byte[] content = part.substring(split + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
+                Matcher file = PART_FILE.matcher(part.substring(0, split));
+                if (file.find()) {
+                    files.put(name.group(1), new Upload(file.group(1), content));
+                } else {
+                    fields.put(name.group(1), new String(content, StandardCharsets.UTF_8));
+                }
+            }
+        }
+
+        /** A file part of a multipart request, or null. */
+        Upload file(String name) {
+            return files.get(name);
         }
 
         private void parse(String text) {
@@ -197,6 +260,17 @@ public class StandInServer {
 
         String header(String name) {
             return exchange.getRequestHeaders().getFirst(name);
+        }
+    }
+
+    /** An uploaded file: its name and content. */
+    static class Upload {
+        final String name;
+        final byte[] bytes;
+
+        Upload(String name, byte[] bytes) {
+            this.name = name;
+            this.bytes = bytes;
         }
     }
 }

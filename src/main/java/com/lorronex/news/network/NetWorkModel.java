@@ -17,7 +17,6 @@ import com.lorronex.news.network.entity.AppVersionData;
 import com.lorronex.news.network.entity.AppointEntity;
 import com.lorronex.news.network.entity.ChatData;
 import com.lorronex.news.network.entity.ColumnData;
-import com.lorronex.news.network.entity.CommentPageEntity;
 import com.lorronex.news.network.entity.CustomizedReadEntity;
 import com.lorronex.news.network.entity.HotSearchEntity;
 import com.lorronex.news.network.entity.IntegralEntity;
@@ -211,14 +210,6 @@ public class NetWorkModel {
      */
     public Observable<BaseResponse<UserEntity>> getUser(String token) {
         return mService.getUser(authorization(token));
-    }
-
-    public Observable<BaseResponse<CommentPageEntity>> getMineComment(Map<String, String> params) {
-        return mService.getMineComment(params);
-    }
-
-    public Observable<BaseResponse<CommentPageEntity>> getReplyMine(int page, int size) {
-        return mService.getReplyMine(page, size);
     }
 
     public Observable<BaseResponse<PageEntity<PushHistoryEntity>>> getPushList(int page) {
