@@ -244,7 +244,7 @@ public class UpdateFileViewModel extends BaseViewModel {
                     @Override
                     public void onNext(BaseResponse<UpdateBlockEntity> baseResponse) {
                         // Code 0 and code 400271302 both count as a successful part; any other
-                        // code ends the sequence with no callback.
+                        // code ends the sequence with a failure.
                         if (baseResponse.getCode() == 0 ||baseResponse.getCode() == 400271302) {
                             if (curCount < totalCount) {
                                 // Progress is reported after the next part is requested: with 4
@@ -254,11 +254,15 @@ public class UpdateFileViewModel extends BaseViewModel {
                                 if (progressListener != null)
                                     progressListener.onProgress(0, (long) (curCount * 1.f / totalCount * 100.0f));
                             } else {
-                                // Cleared so the next part upload works out its own size.
+                                // Cleared so the next part upload works out its own size and
+                                // starts at part 1.
                                 blockSize = 0;
+                                curCount = 1;
                                 uploadComplete(taskId, progressListener);
                             }
 
+                        } else {
+                            progressListener.onFain(baseResponse.getMessage());
                         }
                     }
 
