@@ -43,6 +43,7 @@ public class StandInServer {
         server.createContext("/", this::serve);
         NewsEndpoints.register(this);
         AppEndpoints.register(this);
+        CommunityEndpoints.register(this);
     }
 
     /**
@@ -197,6 +198,15 @@ public class StandInServer {
 
         String header(String name) {
             return exchange.getRequestHeaders().getFirst(name);
+        }
+
+        /** The body as a JSON object, as the app sends a model. */
+        JsonObject json() {
+            try {
+                return JsonParser.parseString(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            } catch (IOException | RuntimeException e) {
+                throw new Failure(400, "the body is not a JSON object");
+            }
         }
     }
 }

@@ -142,6 +142,7 @@ class NineGridLayout : ViewGroup {
                 // 短形
                 lp.height = mTotalWidth * 9 / 16
                 lp.width = mTotalWidth
+                imageView.layout(0, 0, mTotalWidth, mTotalWidth * 9 / 16)
             } else if (u.width > u.height) {
                 // 短形
                 lp.width = mTotalWidth

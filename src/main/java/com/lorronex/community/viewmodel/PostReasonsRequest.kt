@@ -2,7 +2,7 @@ package com.lorronex.community.viewmodel
 
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.lorronex.community.model.postReason
 import com.lorronex.community.net.entiy.CommunityReasonsEntity
 import com.lorronex.kt.common.http.base.AppResult
@@ -18,7 +18,7 @@ import com.lorronex.kt.common.http.request.ResultData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun postReasonsRequest(action: RequestAction) {
+suspend fun postReasonsRequest(action: RequestAction<Any?>) {
     fun update(data: ResultData<*>) {
         // 存到本地
         if (data.requestStatus == RequestStatus.SUCCESS) {
@@ -37,11 +37,9 @@ suspend fun postReasonsRequest(action: RequestAction) {
 
     // 先从复用里拿（如果有）
     action.mLoadCache?.invoke()?.let { res ->
-        Transformations.map(
-            MutableLiveData(
-                res.value!!.resultData
-            )
-        ) { ResultData.success(it, true) }.value?.let { result ->
+        MutableLiveData(
+            res.value!!.resultData
+        ).map { ResultData.success(it, true) }.value?.let { result ->
             update(result)
             // This return leaves postReasonsRequest, so a usable cached value means no network
             // request is made.
@@ -49,7 +47,7 @@ suspend fun postReasonsRequest(action: RequestAction) {
         }
     }
 
-    update(ResultData.start())
+    update(ResultData.start<Any?>())
 
     val response = try {
         ApiResponse.create(action.api?.invoke())
@@ -104,7 +102,7 @@ suspend fun postReasonsRequest(action: RequestAction) {
         }
         is ApiErrorResponse -> {
             Log.e("出错数据", "$response")
-            update(ResultData.error(response.exception))
+            update(ResultData.error<Any?>(response.exception))
             finish(null)
         }
     }

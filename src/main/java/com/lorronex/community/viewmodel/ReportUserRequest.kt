@@ -3,7 +3,7 @@ package com.lorronex.community.viewmodel
 import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.lorronex.community.utils.toastShort
 import com.lorronex.kt.common.http.base.AppResult
 import com.lorronex.kt.common.http.request.ApiEmptyResponse
@@ -38,7 +38,7 @@ internal suspend fun ReportViewModel.reportUserRequest(requestAction: RequestAct
     var appResult: AppResult<Any>? = null
     val cacheLiveData = requestAction.mLoadCache?.invoke() as LiveData<AppResult<Any>>?
     cacheLiveData?.let { liveData ->
-        val cacheData = Transformations.map(MutableLiveData(liveData.value!!.resultData)) {
+        val cacheData = MutableLiveData(liveData.value!!.resultData).map {
             ResultData.success(it, true)
         }
         // 有可用的缓存数据时直接使用缓存结果，不再发起请求

@@ -3,7 +3,7 @@ package com.lorronex.community.viewmodel
 import android.app.Application
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.lorronex.community.model.PostNoticeEntity
 import com.lorronex.community.model.ReportModel
@@ -119,9 +119,7 @@ private inline fun <ResultType> BaseViewModel.simpleRequestData(
         // request runs instead.
         val cache = action.mLoadCache?.invoke()
         if (cache != null) {
-            val cacheData = Transformations.map<ResultType, ResultData<ResultType>>(
-                MutableLiveData(cache.value!!.resultData)
-            ) {
+            val cacheData = MutableLiveData(cache.value!!.resultData).map {
                 ResultData.success(it, true)
             }
             if (cacheData.value != null) {

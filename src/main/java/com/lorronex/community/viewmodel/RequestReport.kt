@@ -3,7 +3,7 @@ package com.lorronex.community.viewmodel
 import android.util.Log
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 
 import com.lorronex.community.utils.toastShort
 import com.lorronex.kt.common.http.base.AppResult
@@ -23,14 +23,14 @@ import kotlinx.coroutines.withContext
 /**
  * Runs the report request and shows its outcome as a toast.
  */
-suspend fun ReportViewModel.requestReport(action: RequestAction) {
+suspend fun ReportViewModel.requestReport(action: RequestAction<Any?>) {
     // A cached result skips the network call. If its mapped value exists, the function returns
     // here.
     action.mLoadCache?.invoke()?.let {
         // The loader must return non-null LiveData holding an AppResult, or this throws.
         val appResult = it.value!! as AppResult<Any?>
 
-        val cacheRD = Transformations.map(MutableLiveData(appResult.resultData), ReportUserMapper)
+        val cacheRD = MutableLiveData(appResult.resultData).map(ReportUserMapper::apply)
         if (cacheRD.value != null) {
             val cacheResultData = cacheRD.value!!
             // Non-null data shows the success toast. Null data shows the already-reported toast.

@@ -2,7 +2,7 @@ package com.lorronex.community.viewmodel
 
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.lorronex.community.model.userReason
 import com.lorronex.community.net.entiy.CommunityReasonsEntity
 import com.lorronex.kt.common.http.base.AppResult
@@ -18,7 +18,7 @@ import com.lorronex.kt.common.http.request.ResultData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun userReasonsRequest(action: RequestAction) {
+suspend fun userReasonsRequest(action: RequestAction<Any?>) {
     fun update(data: ResultData<*>) {
         // 存到本地
         if (data.requestStatus == RequestStatus.SUCCESS) {
@@ -37,11 +37,9 @@ suspend fun userReasonsRequest(action: RequestAction) {
 
     // 先从复用里拿（如果有）
     action.mLoadCache?.invoke()?.let { res ->
-        Transformations.map(
-            MutableLiveData(
-                res.value!!.resultData
-            )
-        ) { ResultData.success(it, true) }
+        MutableLiveData(
+            res.value!!.resultData
+        ).map { ResultData.success(it, true) }
             .value?.let { result ->
                 update(result)
                 // This return exits userReasonsRequest itself, so a cached value skips the network
@@ -50,7 +48,7 @@ suspend fun userReasonsRequest(action: RequestAction) {
             }
     }
 
-    update(ResultData.start())
+    update(ResultData.start<Any?>())
 
     val response = try {
         ApiResponse.create(action.api?.invoke())
@@ -105,7 +103,7 @@ suspend fun userReasonsRequest(action: RequestAction) {
         }
         is ApiErrorResponse -> {
             Log.e("出错数据", "$response")
-            update(ResultData.error(response.exception))
+            update(ResultData.error<Any?>(response.exception))
             finish(null)
         }
     }

@@ -1,0 +1,6 @@
+package com.lorronex.community.model
+
+/**
+ * 社区列表中的一项
+ */
+open class BaseCommunityModel
