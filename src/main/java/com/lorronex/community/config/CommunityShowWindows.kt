@@ -11,6 +11,7 @@ import android.net.Uri
 import android.os.Build
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.PermissionUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
@@ -32,6 +33,7 @@ import com.lorronex.community.utils.startCircleUserDetailActivity
 import com.yalantis.ucrop.UCrop
 import com.yalantis.ucrop.UCropImageEngine
 
+@Route(path = "/communityModel/community")
 class CommunityShowWindows : CommunityConsoleI {
 
     override fun selectHeadPics(requestCode: Int, activity: Activity?) {

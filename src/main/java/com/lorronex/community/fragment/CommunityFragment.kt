@@ -1,12 +1,12 @@
 package com.lorronex.community.fragment
 
-import android.app.Application
 import android.content.Intent
 import android.view.View
 import androidx.databinding.ObservableList
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
+import com.lorronex.common.base.BaseApplication
 import com.lorronex.common.utils.ResourcePreloadUtil
 import com.lorronex.community.Constant
 import com.lorronex.community.R
@@ -16,6 +16,7 @@ import com.lorronex.community.model.BaseCommunityModel
 import com.lorronex.community.model.CommunityPostModel
 import com.lorronex.community.utils.ShowWindowUtil
 import com.lorronex.community.utils.checkLogin
+import com.lorronex.community.utils.sharePostView
 import com.lorronex.community.utils.startCircleUserDetailActivity
 import com.lorronex.community.utils.startCommunityDetailActivity
 import com.lorronex.community.utils.startPostDetailActivity
@@ -40,11 +41,11 @@ class CommunityFragment :
      * per fragment instance.
      */
     init {
-        commonParamViewModel = CommunityViewModel(Application())
+        commonParamViewModel = CommunityViewModel(BaseApplication.getInstance())
         commonParamViewModel.getCommonParam()
         commonParamViewModel.getReasons()
         if (isLogin()) {
-            CommunityViewModel(Application()).registeredLoginUser(userInfo)
+            CommunityViewModel(BaseApplication.getInstance()).registeredLoginUser(userInfo)
         }
     }
 
@@ -128,6 +129,7 @@ class CommunityFragment :
                         requireActivity().startCommunityDetailActivity(itemData.circle.uuid)
                     }
                     R.id.iv_share, R.id.tv_share -> {
+                        sharePostView(requireActivity(), itemData.toShareInfo(), itemData.circle.uuid, mViewModel.statusCall(itemData), itemData)
                     }
                     R.id.iv_comment, R.id.tv_comment -> {
                         // Passes this row's position and this fragment's id with request code
