@@ -201,6 +201,8 @@ public class StandInServer {
         private final Matcher path;
         private final Map<String, String> fields = new HashMap<>();
         private final Map<String, Upload> files = new HashMap<>();
+        /** The body of a JSON request, read once here. */
+        private String text = "";
 
         Request(HttpExchange exchange, Matcher path) throws IOException {
             this.exchange = exchange;
@@ -210,7 +212,8 @@ public class StandInServer {
             if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
                 parse(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
             } else if (type != null && type.startsWith("application/json")) {
-                JsonElement body = JsonParser.parseString(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+                text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+                JsonElement body = JsonParser.parseString(text);
                 if (body.isJsonObject()) {
                     body.getAsJsonObject().entrySet().stream().filter(e -> e.getValue().isJsonPrimitive())
                             .forEach(e -> fields.put(e.getKey(), e.getValue().getAsString()));
@@ -275,11 +278,7 @@ public class StandInServer {
 
         /** The body of a JSON request. */
         String body() {
-            try {
-                return new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-            } catch (IOException e) {
-                throw new Failure(400, "unreadable body: " + e.getMessage());
-            }
+            return text;
         }
 
         String header(String name) {
@@ -289,8 +288,8 @@ public class StandInServer {
         /** The body as a JSON object, as the app sends a model. */
         JsonObject json() {
             try {
-                return JsonParser.parseString(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-            } catch (IOException | RuntimeException e) {
+                return JsonParser.parseString(text).getAsJsonObject();
+            } catch (RuntimeException e) {
                 throw new Failure(400, "the body is not a JSON object");
             }
         }

@@ -275,7 +275,7 @@ public class ActivityMain extends BaseActivity<ActivityMainBinding, AppChannelMo
                 Log.e("ShareLink", "scheme=" + scheme + "/host=" + host + "/query=" + query + "/dataString=" + intentDataStr);
                 String[] paths = intentDataStr.replace("sjsrmapp://sjsrmapp/", "").split("/");
                 if ("beijingworker".equals(scheme)) {
-                    startLiveWeb();
+                    // opened by the finally block below, once
                 } else {
                     if (paths.length >= 2) {
                         String params = paths[0];

@@ -114,6 +114,7 @@ public class ActivityTab extends BaseActivity<ActivityTabBinding, StaticViewMode
                     if (binding.containerPager.getCurrentItem() != eventModel.getNumber()) {
                         binding.containerPager.setCurrentItem(eventModel.getNumber(), false);
                         binding.magicIndicatorMain.onPageSelected(eventModel.getNumber());
+                        binding.elderlyMagicIndicatorMain.onPageSelected(eventModel.getNumber());
                     }
                     break;
                 case ACCESS_POINTS:
@@ -244,6 +245,9 @@ public class ActivityTab extends BaseActivity<ActivityTabBinding, StaticViewMode
             }
         }
 
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
         mTimer = new Timer();
         mTimerTask = new TimerTask() {
             @Override
@@ -253,7 +257,7 @@ public class ActivityTab extends BaseActivity<ActivityTabBinding, StaticViewMode
         };
 
         // The first push is sent after 1 s and then every 3 s, on the Timer's own thread. It stops
-        // only when pushViewModel reports completion, which cancels both the timer and the task.
+        // when pushViewModel reports completion, or with the activity.
         mTimer.schedule(mTimerTask, 1000, 3000);
 
 
@@ -354,7 +358,7 @@ public class ActivityTab extends BaseActivity<ActivityTabBinding, StaticViewMode
     @Override
     protected void onDestroy() {
         super.onDestroy();
-
+        mTimer.cancel();
         VideoPlayerFactory.getInstance().release();
     }
 
@@ -386,6 +390,7 @@ public class ActivityTab extends BaseActivity<ActivityTabBinding, StaticViewMode
                         if (mFragments.get(0) instanceof NewsColumnTabFragment) {
                             ((NewsColumnTabFragment) mFragments.get(0)).changeTab(newsColumnModel);
                             binding.magicIndicatorMain.onPageSelected(0);
+                            binding.elderlyMagicIndicatorMain.onPageSelected(0);
                             binding.containerPager.setCurrentItem(0);
 
                         }

@@ -38,9 +38,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import standin.server.StandInServer;
+
 /**
  * Runs the app on the host the way a user meets it, for the start command (StartMain) and the
- * tests: opens it from the launcher icon, a link or a push, starts every activity the app starts
+ * tests: starts the stand-in server, opens the app from the launcher icon, a link or a push, starts every activity the app starts
  * (ARouter's included) with the platform's lifecycle, finishes what the app finishes, and lets time
  * pass until the screen settles; then reports the top screen's visible text and draws it to a PNG.
  */
@@ -49,8 +51,21 @@ public class AppRunner {
     private static final long QUIET_MS = 4500;
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
-    /** The screens the run passed through, in order. */
+    private final StandInServer server;
+    /** The screens the run passed through, in order, and the intents that started them. */
     public final List<String> passed = new ArrayList<>();
+    public final List<Intent> intents = new ArrayList<>();
+
+    /** Starts the stand-in server, which the app then reaches. */
+    public AppRunner() throws IOException {
+        server = StandInServer.start();
+    }
+
+    /** Closes the app and stops the server. */
+    public void stop() {
+        close();
+        server.stop();
+    }
 
     public static Application app() {
         return RuntimeEnvironment.getApplication();
@@ -75,6 +90,25 @@ public class AppRunner {
     /** Makes this run an OPPO phone, whose push SDK prefixes the extras. */
     public static void oppo() {
         ReflectionHelpers.setStaticField(Build.class, "MANUFACTURER", "OPPO");
+    }
+
+    /** A first run: opens the app by intent and, on the agreement page, accepts it as the user does. */
+    public Activity firstRun(Intent intent) {
+        Activity top = open(intent);
+        if (top instanceof ActivityWelcome) {
+            print();
+            System.out.println("-- tapped \"" + top.getString(R.string.welcome_agree) + "\"");
+            top = tap(top.getString(R.string.welcome_agree));
+        }
+        return top;
+    }
+
+    /** A later run: a first run is made and the app closed, then it is opened by intent. */
+    public Activity laterRun(Intent intent) {
+        firstRun(launcher());
+        close();
+        System.out.println("-- the app is closed and opened again");
+        return open(intent);
     }
 
     /** Sends an intent as the platform would, then lets the app run until the screen settles. */
@@ -157,6 +191,7 @@ public class AppRunner {
         }
         if (component == null || !component.getPackageName().equals(app().getPackageName())) {
             passed.add("(outside the app: " + intent + ")");
+            intents.add(intent);
             return;
         }
         try {
@@ -170,17 +205,20 @@ public class AppRunner {
                         }
                         stack.get(i).newIntent(intent);
                         passed.add(component.getShortClassName() + " (new intent)");
+                        intents.add(intent);
                         return;
                     }
                 }
             }
             ActivityController<? extends Activity> below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
             if (below != null) {
+                shown();
                 below.pause();
             }
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(Class.forName(component.getClassName()).asSubclass(Activity.class), intent);
             stack.add(controller);
             passed.add(component.getShortClassName());
+            intents.add(intent);
             controller.setup();
             if (below != null && !below.get().isFinishing()) {
                 below.stop();
@@ -190,11 +228,20 @@ public class AppRunner {
         }
     }
 
+    /** Notes what the top screen showed as the run leaves it. */
+    private void shown() {
+        List<String> texts = visibleText();
+        passed.set(passed.size() - 1, passed.get(passed.size() - 1) + " " + texts.subList(0, Math.min(4, texts.size())));
+    }
+
     private boolean reapFinished() {
         boolean changed = false;
         for (int i = stack.size() - 1; i >= 0; i--) {
             ActivityController<? extends Activity> controller = stack.get(i);
             if (controller.get().isFinishing()) {
+                if (i == stack.size() - 1 && passed.get(passed.size() - 1).indexOf(' ') < 0) {
+                    shown();
+                }
                 stack.remove(i);
                 controller.pause().stop().destroy();
                 changed = true;

@@ -3,7 +3,6 @@ package com.lorronex;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
@@ -26,7 +25,6 @@ import org.junit.runner.notification.Failure;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import standin.server.StandInServer;
 
 /**
  * The start command: runs the app on the host (Robolectric) from the launcher with the stand-in
@@ -56,16 +54,15 @@ public final class StartMain {
         public void run() throws Exception {
             String joined = System.getProperty("start.args", "");
             List<String> args = Arrays.asList(joined.isEmpty() ? new String[0] : joined.split("\n"));
-            StandInServer server = StandInServer.start();
+            AppRunner runner = new AppRunner();
             try {
-                run(args.iterator());
+                run(runner, args.iterator());
             } finally {
-                server.stop();
+                runner.stop();
             }
         }
 
-        private void run(Iterator<String> args) throws Exception {
-            AppRunner runner = new AppRunner();
+        private void run(AppRunner runner, Iterator<String> args) throws Exception {
             Intent open = AppRunner.launcher();
             List<Runnable> actions = new ArrayList<>();
             boolean later = false;
@@ -142,11 +139,10 @@ public final class StartMain {
                 }
             }
             if (later) {
-                firstRun(runner, AppRunner.launcher());
-                runner.close();
-                System.out.println("-- the app is closed and opened again");
+                runner.laterRun(open);
+            } else {
+                runner.firstRun(open);
             }
-            firstRun(runner, open);
             for (Runnable action : actions) {
                 action.run();
             }
@@ -159,16 +155,6 @@ public final class StartMain {
         private static AppRunner step(String what, AppRunner runner) {
             System.out.println("-- on " + runner.top().getClass().getSimpleName() + " (" + String.join(" | ", runner.visibleText()) + "): " + what);
             return runner;
-        }
-
-        /** Opens the app; on the agreement page it prints the page and accepts, as the user does. */
-        private static void firstRun(AppRunner runner, Intent intent) {
-            Activity top = runner.open(intent);
-            if (top instanceof ActivityWelcome) {
-                runner.print();
-                System.out.println("-- tapped \"" + top.getString(R.string.welcome_agree) + "\"");
-                runner.tap(top.getString(R.string.welcome_agree));
-            }
         }
     }
 }

@@ -24,6 +24,9 @@ public class TestBaseApplication extends BaseApplication {
     @Override
     public void onCreate() {
         try {
+            // the lifecycle library keeps the first application it met for every later
+            // AndroidViewModel; each test has its own
+            setStatic("androidx.lifecycle.ViewModelProvider$AndroidViewModelFactory", "_instance", null);
             resetARouter();
             seedRouterMapCache(this);
         } catch (Exception e) {
