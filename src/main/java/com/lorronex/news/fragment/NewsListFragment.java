@@ -36,6 +36,7 @@ import com.lorronex.news.databinding.FragmentNewsListBinding;
 import com.lorronex.news.model.NewsModel;
 import com.lorronex.news.model.SetNewsListCurrentColor;
 import com.lorronex.news.utils.ChangeColorUtil;
+import com.lorronex.news.utils.DatabaseFactory;
 import com.lorronex.news.utils.DetailUtils;
 import com.lorronex.news.viewmodel.NewsListViewModel;
 import com.orhanobut.logger.Logger;
@@ -573,11 +574,12 @@ public class NewsListFragment extends BaseColumnFragment<FragmentNewsListBinding
             // hold.
             if (!Constant.isPopWindowShowed(mNewsColumnModel.getId())) {
                 List<NewsModel> showNewList = new ArrayList<>();
-
-                for (NewsModel newModel : popNewlist) {
+                historyList = DatabaseFactory.getITEM().getPopHistory(mNewsColumnModel.getId(), popNewlist);
+                for (NewsModel newModel : getPopNews(popNewlist)) {
                     PopNews news = new PopNews();
                     news.setStoryId(newModel.getId());
                     news.setColumnId(mNewsColumnModel.getId());
+                    DatabaseFactory.getITEM().savePopNews(news);
                     showNewList.add(newModel);
                 }
 

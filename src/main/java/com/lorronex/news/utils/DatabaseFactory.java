@@ -1,17 +1,23 @@
 package com.lorronex.news.utils;
 
+import android.database.Cursor;
 import android.text.TextUtils;
 
 import com.lorronex.common.utils.DateUtil;
 import com.lorronex.coremodel.db.DBHelper;
 import com.lorronex.coremodel.db.dao.News;
+import com.lorronex.coremodel.db.dao.PopNews;
 import com.lorronex.database.NewsDao;
 import com.lorronex.news.model.NewsModel;
 
+import org.greenrobot.greendao.database.Database;
+
+import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 浏览记录（表 NEWS）：打开稿件时记下，列表据此把读过的标题置灰；保留 7 天
+ * 浏览记录（表 NEWS）：打开稿件时记下，列表据此把读过的标题置灰；保留 7 天。
+ * 弹窗新闻记录（表 POP_NEWS）：已在某栏目弹出过的新闻不再弹出
  */
 public class DatabaseFactory {
 
@@ -67,5 +73,30 @@ public class DatabaseFactory {
     public void delByTime(long time) {
         dao().queryBuilder().where(NewsDao.Properties.ReadTime.lt(DateUtil.getStringDateTime(time - KEEP_MILLIS)))
                 .buildDelete().executeDeleteWithoutDetachingEntities();
+    }
+
+    private Database popDb() {
+        Database db = DBHelper.Companion.getInstance().getDaoSession().getDatabase();
+        db.execSQL("CREATE TABLE IF NOT EXISTS POP_NEWS (STORY_ID TEXT, COLUMN_ID TEXT)");
+        return db;
+    }
+
+    public void savePopNews(PopNews popNews) {
+        popDb().execSQL("INSERT INTO POP_NEWS (STORY_ID, COLUMN_ID) VALUES (?, ?)", new Object[]{popNews.getStoryId(), popNews.getColumnId()});
+    }
+
+    /**
+     * list 中已在该栏目弹出过的新闻
+     */
+    public List<NewsModel> getPopHistory(String columnId, List<NewsModel> list) {
+        List<NewsModel> history = new ArrayList<>();
+        for (NewsModel newsModel : list) {
+            try (Cursor cursor = popDb().rawQuery("SELECT 1 FROM POP_NEWS WHERE STORY_ID = ? AND COLUMN_ID = ?", new String[]{newsModel.getId(), columnId})) {
+                if (cursor.moveToFirst()) {
+                    history.add(newsModel);
+                }
+            }
+        }
+        return history;
     }
 }

@@ -8,6 +8,14 @@ public class PopNews {
     private String storyId;
     private String columnId;
 
+    public String getStoryId() {
+        return storyId;
+    }
+
+    public String getColumnId() {
+        return columnId;
+    }
+
     public void setStoryId(String storyId) {
         this.storyId = storyId;
     }
