@@ -60,6 +60,10 @@ public class DateUtil {
         return getStringDateTimeFromLong(time, "yyyy-MM-dd");
     }
 
+    public static String getTimeFormatText(String time) {
+        return getTimeFormatText(getDateTime(time));
+    }
+
     /**
      * 时长（毫秒）显示为 mm:ss，一小时以上为 HH:mm:ss
      */
