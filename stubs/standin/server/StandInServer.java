@@ -43,6 +43,7 @@ public class StandInServer {
         server.createContext("/", this::serve);
         NewsEndpoints.register(this);
         AppEndpoints.register(this);
+        MapEndpoints.register(this);
     }
 
     /**

@@ -5,7 +5,10 @@
  */
 package com.baidu.location;
 
-public class BDLocation {
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class BDLocation implements Parcelable {
     private double latitude;
     private double longitude;
     private float radius;
@@ -14,6 +17,42 @@ public class BDLocation {
     public double getLatitude() {
         return latitude;
     }
+
+    public BDLocation() {
+    }
+
+    /** A fix handed on in a bundle (its coordinates, accuracy and direction). */
+    protected BDLocation(Parcel in) {
+        latitude = in.readDouble();
+        longitude = in.readDouble();
+        radius = in.readFloat();
+        direction = in.readFloat();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeDouble(latitude);
+        dest.writeDouble(longitude);
+        dest.writeFloat(radius);
+        dest.writeFloat(direction);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<BDLocation> CREATOR = new Creator<BDLocation>() {
+        @Override
+        public BDLocation createFromParcel(Parcel in) {
+            return new BDLocation(in);
+        }
+
+        @Override
+        public BDLocation[] newArray(int size) {
+            return new BDLocation[size];
+        }
+    };
 
     public void setLatitude(double latitude) {
         this.latitude = latitude;

@@ -32,6 +32,6 @@ class ServicesAdapter(layoutId:Int): BaseQuickAdapter<ServiceListModel, BaseView
         // Each bind creates a fresh inner adapter filled with this group's services.
         val serviceAdapter = ServiceAdapter(R.layout.adapter_service)
         service.adapter = serviceAdapter
-        serviceAdapter.setNewData(item.services)
+        serviceAdapter.setList(item.services)
     }
 }

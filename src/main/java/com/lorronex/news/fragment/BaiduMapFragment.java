@@ -29,6 +29,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.baidu.location.BDLocation;
 import com.baidu.mapapi.map.BaiduMap;
@@ -104,6 +105,7 @@ import com.umeng.socialize.utils.ContextUtil;
 
 import java.util.ArrayList;
 
+@Route(path = "/baidu/map/fgt")
 public class BaiduMapFragment extends BaseTabFragment<FragmentBaiduMapBinding, MapServiceViewModel> {
     private BusinessListAdapter businessListAdapter;
     private BaiduMap mBaiduMap;

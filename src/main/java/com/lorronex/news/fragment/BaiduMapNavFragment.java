@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import androidx.core.app.ActivityCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.baidu.location.BDLocation;
 import com.baidu.mapapi.map.BaiduMap;
@@ -50,6 +51,7 @@ import java.util.ArrayList;
  *
  *
  */
+@Route(path = "/baidu/map/nav/fgt")
 public class BaiduMapNavFragment extends BaseTabFragment<FragmentBaiduNavMapBinding, EmptyViewModel> {
 
     private BaiduMap mBaiduMap;

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -37,6 +38,7 @@ import java.util.List;
  * Media matrix page with a cover image, a four-column grid of matrix names, and an article list.
  * Tapping a name scrolls the list to the first article carrying that matrix title.
  */
+@Route(path = "/media/matrix/fgt")
 public class MediaMatrixFragment extends BaseFragment<FragmentMediaMartixBinding, NewsListViewModel> {
 
     private List<NewsModel> mMatrixListData = new ArrayList<>();

@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -47,6 +48,7 @@ import java.util.List;
 /**
  * 服务
  */
+@Route(path = "/service/list/fgt")
 public class ServiceListFragment extends BaseFragment<FragmentServiceListBinding, ServiceListViewModel> {
     /**
      * Adapter for the lower grouped list. bottomListData is the list it is given.
@@ -169,7 +171,7 @@ public class ServiceListFragment extends BaseFragment<FragmentServiceListBinding
                         } else {
                             req.path = "pages/index/index";
                         }
-                        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;//可选打开 开发版，体验版和正式版
+                        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;//可选打开 开发版，体验版和正式版
                         api.sendReq(req);
                         break;
                     case "6":
