@@ -1,8 +1,9 @@
 /*
  * Stand-in for the backend's user endpoints: the graphic captcha, password login (token), the
- * profile, the user's comments and the replies to them, the push id binding, and file upload (whole files, and files in
- * parts checked by md5 on completion), answered from data/mine.json (users with the SHA-256 of
- * their passwords, comments, replies). Part of the stand-in server (StandInServer).
+ * profile, the user's comments and the replies to them, the push id binding, the user's points,
+ * and file upload (whole files, and files in parts checked by md5 on completion), answered from
+ * data/mine.json (users with the SHA-256 of their passwords, comments, replies) and the point
+ * tasks of data/site.json. Part of the stand-in server (StandInServer).
  */
 package standin.server;
 
@@ -53,9 +54,14 @@ final class MineEndpoints {
     private final Map<String, JsonObject> tasks = new HashMap<>();
     private final Map<String, TreeMap<Integer, byte[]>> parts = new HashMap<>();
     private final Map<String, byte[]> files = new HashMap<>();
+    /** The point tasks by type (site.json); each user's total, and the (type, item) pairs counted. */
+    private final JsonObject pointTasks;
+    private final Map<String, Integer> points = new HashMap<>();
+    private final Map<String, List<String>> pointItems = new HashMap<>();
 
     private MineEndpoints(StandInServer server) {
         base = server.getUrl();
+        pointTasks = server.data("site.json").getAsJsonObject("points");
         JsonObject data = server.data("mine.json");
         for (JsonElement user : data.getAsJsonArray("users")) {
             usersByMobile.put(user.getAsJsonObject().get("mobile").getAsString(), user.getAsJsonObject());
@@ -95,11 +101,35 @@ final class MineEndpoints {
         server.route("POST", "/moss/api/v1/buckets/{bucket}/tasks/{task}/complete", mine::complete);
         server.route("GET", "/moss/files/{id}", mine::stored);
         server.route("POST", "/ucs/api/v1/imei/enc/add", mine::bindCid);
+        server.route("POST", "/ucs/api/v1/point/updateMyPoints", mine::addPoints);
         return mine;
     }
 
     synchronized String captchaCode(String randomStr) {
         return captchas.get(randomStr);
+    }
+
+    /**
+     * Counts the points of a task for the user: each type earns its points over its number of
+     * times, each item once. The answer is the user's new total.
+     */
+    private synchronized JsonObject addPoints(StandInServer.Request r) {
+        String id = user(r).get("uuid").getAsString();
+        String type = r.field("type");
+        JsonObject task = type == null ? null : pointTasks.getAsJsonObject(type);
+        if (task == null) {
+            throw new StandInServer.Failure(400, "未知的积分类型: " + type);
+        }
+        List<String> counted = pointItems.computeIfAbsent(id, k -> new ArrayList<>());
+        int times = task.get("times").getAsInt();
+        long done = counted.stream().filter(item -> item.startsWith(type + "/")).count();
+        if (done < times && !counted.contains(type + "/" + r.field("itemId"))) {
+            counted.add(type + "/" + r.field("itemId"));
+            points.merge(id, task.get("point").getAsInt() / times, Integer::sum);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("point", points.getOrDefault(id, 0));
+        return data;
     }
 
     /** Binds the device's push client id; an empty id unbinds it, as on logout. */

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the news backend's endpoints (columns, column pages, side drawer, hot words,
- * services, media matrix, reading points), answered from data/columns.json, data/stories.json
+ * services, media matrix), answered from data/columns.json, data/stories.json
  * and data/site.json. Part of the stand-in server (StandInServer).
  */
 package standin.server;
@@ -12,7 +12,6 @@ import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -31,10 +30,6 @@ final class NewsEndpoints {
     private final String siteId;
     /** Stories already served in the user's subscribed lists. */
     private final Set<String> read = new HashSet<>();
-    /** Points: the total, how often each type was counted, and the (type, item) pairs counted. */
-    private int points;
-    private final Map<String, Integer> pointCounts = new HashMap<>();
-    private final Set<String> pointItems = new HashSet<>();
 
     private NewsEndpoints(StandInServer server) {
         JsonObject columnData = server.data("columns.json");
@@ -68,7 +63,6 @@ final class NewsEndpoints {
         server.route("GET", "/nams-res/apps/{site}/services/servicesSideSlip.json", r -> news.services(r, true));
         server.route("GET", "/cass/api/search/customHotWordGroup", r -> sorted(news.site.getAsJsonArray("hotWordGroups"), "displayOrder"));
         server.route("GET", "/cass/api/search/customHotWord", r -> news.hotWords(r));
-        server.route("POST", "/ucs/api/v1/point/updateMyPoints", r -> news.addPoints(r.field("type"), r.field("itemId")));
     }
 
     private void index(JsonArray list) {
@@ -257,26 +251,6 @@ final class NewsEndpoints {
             }
         }
         return words;
-    }
-
-    /**
-     * Counts the points of a task: each type earns its points over its number of times, each item
-     * once. The answer is the new total.
-     */
-    private synchronized JsonObject addPoints(String type, String itemId) {
-        JsonObject task = type == null ? null : site.getAsJsonObject("points").getAsJsonObject(type);
-        if (task == null) {
-            throw new StandInServer.Failure(400, "未知的积分类型: " + type);
-        }
-        int times = task.get("times").getAsInt();
-        int count = pointCounts.getOrDefault(type, 0);
-        if (count < times && pointItems.add(type + "/" + itemId)) {
-            pointCounts.put(type, count + 1);
-            points += task.get("point").getAsInt() / times;
-        }
-        JsonObject data = new JsonObject();
-        data.addProperty("point", points);
-        return data;
     }
 
     private static JsonArray sorted(JsonArray array, String key) {
