@@ -42,9 +42,13 @@ public class StandInServer {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         url = "http://127.0.0.1:" + server.getAddress().getPort();
         server.createContext("/", this::serve);
+        server.createContext("/static/", this::serveFile);
         NewsEndpoints.register(this);
         AppEndpoints.register(this);
+        ShellEndpoints.register(this);
+        SearchEndpoints.register(this);
         mine = MineEndpoints.register(this);
+        CommunityEndpoints.register(this);
     }
 
     /**
@@ -158,6 +162,17 @@ public class StandInServer {
         }
     }
 
+    /** A file under data/static/ (images and ad materials), as it is. */
+    private void serveFile(HttpExchange exchange) throws IOException {
+        java.nio.file.Path file = Paths.get(DATA_DIR + exchange.getRequestURI().getPath()).normalize();
+        boolean found = file.startsWith(Paths.get(DATA_DIR, "static")) && Files.isRegularFile(file);
+        byte[] body = found ? Files.readAllBytes(file) : new byte[0];
+        exchange.sendResponseHeaders(found ? 200 : 404, found ? body.length : -1);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
     private static JsonObject envelope(int code, String message, JsonElement data) {
         JsonObject envelope = new JsonObject();
         envelope.addProperty("code", code);
@@ -258,8 +273,26 @@ public class StandInServer {
             }
         }
 
+        /** The body of a JSON request. */
+        String body() {
+            try {
+                return new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            } catch (IOException e) {
+                throw new Failure(400, "unreadable body: " + e.getMessage());
+            }
+        }
+
         String header(String name) {
             return exchange.getRequestHeaders().getFirst(name);
+        }
+
+        /** The body as a JSON object, as the app sends a model. */
+        JsonObject json() {
+            try {
+                return JsonParser.parseString(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            } catch (IOException | RuntimeException e) {
+                throw new Failure(400, "the body is not a JSON object");
+            }
         }
     }
 
