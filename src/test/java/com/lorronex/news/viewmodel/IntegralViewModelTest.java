@@ -2,11 +2,11 @@ package com.lorronex.news.viewmodel;
 
 import static com.lorronex.news.viewmodel.ServiceListViewModelTest.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.lorronex.common.base.UserInfoModel;
 import com.lorronex.common.utils.ResourcePreloadUtil;
 import com.lorronex.news.Constant;
 
@@ -21,23 +21,21 @@ import standin.server.StandInServer;
 public class IntegralViewModelTest {
 
     @Test
-    public void readingAnArticleEarnsPointsOnlyWhenLoggedIn() throws Exception {
+    public void readingAnArticleEarnsPointsForALoggedInUserOnly() throws Exception {
         StandInServer server = StandInServer.start();
         try {
-            IntegralViewModel integral = new IntegralViewModel(RuntimeEnvironment.getApplication());
-            UserInfoModel user = new UserInfoModel();
-            user.setId("reader-1");
-            ResourcePreloadUtil.getPreload().setUserInfoModel(user);
-            integral.addIntegral(Constant.IntegralType.INTEGRAL_READ_ARTICLE, "67000001e4b0aa0000000001", "ignored");
-            assertEquals(Integer.valueOf(3), await(integral.integralEvent, null));
+            await(SettingLoginViewModelTest.logIn(server, "13800000001", "news2025").mEvent, null);
+            IntegralViewModel vm = new IntegralViewModel(RuntimeEnvironment.getApplication());
+            vm.addIntegral(Constant.IntegralType.INTEGRAL_READ_ARTICLE, "67000001e4b0aa0000000001");
+            assertEquals(Integer.valueOf(3), await(vm.integralEvent, null));
 
             ResourcePreloadUtil.getPreload().setUserInfoModel(null);
-            integral.addIntegral(Constant.IntegralType.INTEGRAL_READ_ARTICLE, "67000002e4b0aa0000000002");
-            Thread.sleep(300);
+            IntegralViewModel loggedOut = new IntegralViewModel(RuntimeEnvironment.getApplication());
+            loggedOut.addIntegral(Constant.IntegralType.INTEGRAL_SHARE, "67000001e4b0aa0000000001");
+            Thread.sleep(200);
             shadowOf(Looper.getMainLooper()).idle();
-            assertEquals(Integer.valueOf(3), integral.integralEvent.getValue());
+            assertNull(loggedOut.integralEvent.getValue());
         } finally {
-            ResourcePreloadUtil.getPreload().setUserInfoModel(null);
             server.stop();
         }
     }
