@@ -15,6 +15,7 @@ import android.net.Uri;
 
 import androidx.fragment.app.Fragment;
 
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.util.ArrayList;
@@ -72,7 +73,9 @@ public class UCrop {
                     throw new IOException("cannot load " + source);
                 }
                 Bitmap cropped = crop(bitmap);
-                try (OutputStream out = context.getContentResolver().openOutputStream(destination)) {
+                try (OutputStream out = "file".equals(destination.getScheme())
+                        ? new FileOutputStream(destination.getPath())
+                        : context.getContentResolver().openOutputStream(destination)) {
                     cropped.compress(Bitmap.CompressFormat.JPEG, 90, out);
                 }
                 result.putExtra(EXTRA_OUTPUT_URI, destination)

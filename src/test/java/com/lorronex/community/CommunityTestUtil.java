@@ -7,6 +7,7 @@ import android.os.Looper;
 import com.lorronex.common.base.UserInfoModel;
 import com.lorronex.coremodel.utils.RxDataStoreUtil;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -17,13 +18,18 @@ public final class CommunityTestUtil {
     /** Runs the main looper until the condition holds (requests answer on OkHttp's threads). */
     public static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             Thread.sleep(10);
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
         if (!condition.getAsBoolean()) {
             throw new AssertionError("not reached in time");
         }
+    }
+
+    /** Lets time pass, e.g. beyond the lists' guard against double taps. */
+    public static void pause() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
     }
 
     /** Logs the user in as the Java side stores them; null logs out. */

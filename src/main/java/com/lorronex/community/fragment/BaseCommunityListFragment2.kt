@@ -32,7 +32,7 @@ abstract class BaseCommunityListFragment2<VM : CommunityViewModel, DB : ViewData
         get() = rv
     private var viewRefresh: SmartRefreshLayout? = null
     private var isLoaded = false
-    private var lastClickTime = 0L
+    private var lastClickTime: Long? = null
 
     abstract fun getDataBindingConfig(): DataBindingConfig
 
@@ -108,7 +108,7 @@ abstract class BaseCommunityListFragment2<VM : CommunityViewModel, DB : ViewData
      */
     fun clickCheck(): Boolean {
         val now = SystemClock.elapsedRealtime()
-        if (now - lastClickTime < 500) return false
+        if (lastClickTime?.let { now - it < 500 } == true) return false
         lastClickTime = now
         return true
     }
