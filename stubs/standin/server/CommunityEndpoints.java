@@ -138,6 +138,7 @@ final class CommunityEndpoints {
     private JsonObject author(JsonObject author, String viewer) {
         JsonObject out = author.deepCopy();
         out.addProperty("attention", viewer != null && follows.getOrDefault(viewer, Set.of()).contains(text(author, "userId")));
+        out.addProperty("shareUrl", base + "/community/share/user/" + text(author, "userId"));
         return out;
     }
 

@@ -7,10 +7,11 @@ import com.lorronex.community.R
 import com.lorronex.community.model.BaseCommunityModel
 import com.lorronex.community.model.CommunityPostModel
 import com.lorronex.community.view.NineGridLayout
+import com.lorronex.kt.common.config.userInfo
 import com.lorronex.kt.common.ext.load
 
 /**
- * 社区帖子列表：作者、关注、标题、正文、九宫格图片、圈子，以及分享、评论、点赞
+ * 社区帖子列表：作者、关注（他人的帖子）、标题、正文、九宫格图片、圈子，以及分享、评论、点赞
  */
 class CommunityPostAdapter(data: MutableList<BaseCommunityModel>) :
     BaseQuickAdapter<BaseCommunityModel, BaseViewHolder>(R.layout.item_community_home_post, data) {
@@ -20,6 +21,7 @@ class CommunityPostAdapter(data: MutableList<BaseCommunityModel>) :
         holder.getView<ImageView>(R.id.iv_author).load(post.author.icon, R.drawable.bg_default_1_1)
         holder.setText(R.id.tv_author_name, post.author.nickName)
             .setText(R.id.tv_Attention, if (post.author.attention) "已关注" else "关注")
+            .setGone(R.id.tv_Attention, post.author.userId == userInfo?.id)
             .setText(R.id.tv_title, post.title)
             .setGone(R.id.tv_title, post.title.isNullOrEmpty())
             .setText(R.id.tv_content, post.content)

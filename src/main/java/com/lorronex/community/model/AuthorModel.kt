@@ -9,4 +9,5 @@ class AuthorModel {
     var icon: String? = null
     var introduction: String? = null
     var attention: Boolean = false
+    var shareUrl: String? = null
 }
