@@ -36,13 +36,18 @@ public class StandInServer {
     private final String url;
     private final List<Route> routes = new ArrayList<>();
     private final Gson gson = new Gson();
+    private MineEndpoints mine;
 
     private StandInServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         url = "http://127.0.0.1:" + server.getAddress().getPort();
         server.createContext("/", this::serve);
+        server.createContext("/static/", this::serveFile);
         NewsEndpoints.register(this);
         AppEndpoints.register(this);
+        ShellEndpoints.register(this);
+        SearchEndpoints.register(this);
+        mine = MineEndpoints.register(this);
         CommunityEndpoints.register(this);
     }
 
@@ -63,6 +68,13 @@ public class StandInServer {
 
     public String getUrl() {
         return url;
+    }
+
+    /**
+     * The code that the captcha image of randomStr shows, for tests, which cannot read the image.
+     */
+    public String captchaCode(String randomStr) {
+        return mine.captchaCode(randomStr);
     }
 
     /**
@@ -99,6 +111,17 @@ public class StandInServer {
         }
     }
 
+    /** An answer sent as it is, outside the envelope: an image or a stored file. */
+    static class Raw {
+        final String type;
+        final byte[] bytes;
+
+        Raw(String type, byte[] bytes) {
+            this.type = type;
+            this.bytes = bytes;
+        }
+    }
+
     /** Adds an endpoint; {name} in the path matches one path segment. */
     void route(String method, String path, Handler handler) {
         Pattern pattern = Pattern.compile(path.replace(".", "\\.").replaceAll("\\{(\\w+)}", "(?<$1>[^/]+)"));
@@ -109,13 +132,17 @@ public class StandInServer {
         String path = exchange.getRequestURI().getPath();
         int status = 404;
         JsonObject envelope = envelope(404, "no such endpoint: " + path, null);
+        Raw raw = null;
         for (Route route : routes) {
             Matcher matcher = route.pattern.matcher(path);
             if (route.method.equals(exchange.getRequestMethod()) && matcher.matches()) {
                 status = 200;
                 try {
                     Object data = route.handler.handle(new Request(exchange, matcher));
-                    envelope = envelope(0, "success", gson.toJsonTree(data));
+                    if (data instanceof Raw) {
+                        raw = (Raw) data;
+                    }
+                    envelope = envelope(0, "success", raw != null ? null : gson.toJsonTree(data));
                 } catch (Failure failure) {
                     envelope = envelope(failure.code, failure.getMessage(), null);
                 }
@@ -123,8 +150,24 @@ public class StandInServer {
             }
         }
         byte[] body = gson.toJson(envelope).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        String type = "application/json; charset=utf-8";
+        if (raw != null) {
+            body = raw.bytes;
+            type = raw.type;
+        }
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    /** A file under data/static/ (images and ad materials), as it is. */
+    private void serveFile(HttpExchange exchange) throws IOException {
+        java.nio.file.Path file = Paths.get(DATA_DIR + exchange.getRequestURI().getPath()).normalize();
+        boolean found = file.startsWith(Paths.get(DATA_DIR, "static")) && Files.isRegularFile(file);
+        byte[] body = found ? Files.readAllBytes(file) : new byte[0];
+        exchange.sendResponseHeaders(found ? 200 : 404, found ? body.length : -1);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }
@@ -150,11 +193,14 @@ public class StandInServer {
         }
     }
 
-    /** One request: its path segments, query and form fields, and headers. */
+    /** One request: its path segments, query, form and JSON fields, uploaded files, and headers. */
     static class Request {
+        private static final Pattern PART_NAME = Pattern.compile("; name=\"([^\"]*)\"");
+        private static final Pattern PART_FILE = Pattern.compile("; filename=\"([^\"]*)\"");
         private final HttpExchange exchange;
         private final Matcher path;
         private final Map<String, String> fields = new HashMap<>();
+        private final Map<String, Upload> files = new HashMap<>();
 
         Request(HttpExchange exchange, Matcher path) throws IOException {
             this.exchange = exchange;
@@ -163,7 +209,38 @@ public class StandInServer {
             String type = exchange.getRequestHeaders().getFirst("Content-Type");
             if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
                 parse(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            } else if (type != null && type.startsWith("application/json")) {
+                JsonElement body = JsonParser.parseString(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+                if (body.isJsonObject()) {
+                    body.getAsJsonObject().entrySet().stream().filter(e -> e.getValue().isJsonPrimitive())
+                            .forEach(e -> fields.put(e.getKey(), e.getValue().getAsString()));
+                }
+            } else if (type != null && type.startsWith("multipart/form-data")) {
+                parseParts(exchange.getRequestBody().readAllBytes(), "--" + type.substring(type.indexOf("boundary=") + 9));
             }
+        }
+
+        /** Text parts become fields, file parts files; ISO-8859-1 keeps every byte as one char. */
+        private void parseParts(byte[] body, String boundary) {
+            for (String part : new String(body, StandardCharsets.ISO_8859_1).split(Pattern.quote(boundary))) {
+                int split = part.indexOf("\r\n\r\n");
+                Matcher name = PART_NAME.matcher(part);
+                if (split < 0 || !name.find() || name.start() > split) {
+                    continue;
+                }
+                byte[] content = part.substring(split + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
+                Matcher file = PART_FILE.matcher(part.substring(0, split));
+                if (file.find()) {
+                    files.put(name.group(1), new Upload(file.group(1), content));
+                } else {
+                    fields.put(name.group(1), new String(content, StandardCharsets.UTF_8));
+                }
+            }
+        }
+
+        /** A file part of a multipart request, or null. */
+        Upload file(String name) {
+            return files.get(name);
         }
 
         private void parse(String text) {
@@ -196,6 +273,15 @@ public class StandInServer {
             }
         }
 
+        /** The body of a JSON request. */
+        String body() {
+            try {
+                return new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            } catch (IOException e) {
+                throw new Failure(400, "unreadable body: " + e.getMessage());
+            }
+        }
+
         String header(String name) {
             return exchange.getRequestHeaders().getFirst(name);
         }
@@ -207,6 +293,17 @@ public class StandInServer {
             } catch (IOException | RuntimeException e) {
                 throw new Failure(400, "the body is not a JSON object");
             }
+        }
+    }
+
+    /** An uploaded file: its name and content. */
+    static class Upload {
+        final String name;
+        final byte[] bytes;
+
+        Upload(String name, byte[] bytes) {
+            this.name = name;
+            this.bytes = bytes;
         }
     }
 }
