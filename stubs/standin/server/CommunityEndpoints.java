@@ -219,15 +219,14 @@ final class CommunityEndpoints {
 
     /** The app's logged-in user: their name and picture in the community. */
     private Object registerUser(StandInServer.Request r) {
-        JsonObject body = r.json();
-        String id = text(body, "id");
-        if (id.isEmpty()) {
+        String id = r.field("id");
+        if (id == null || id.isEmpty()) {
             throw new StandInServer.Failure(400, "缺少用户 id");
         }
         JsonObject user = users.computeIfAbsent(id, k -> new JsonObject());
         user.addProperty("userId", id);
-        user.addProperty("nickName", text(body, "nickName"));
-        user.addProperty("icon", text(body, "icon"));
+        user.addProperty("nickName", r.field("nickName"));
+        user.addProperty("icon", r.field("icon"));
         return null;
     }
 
@@ -242,20 +241,20 @@ final class CommunityEndpoints {
     }
 
     private Object report(StandInServer.Request r, String kind) {
-        JsonObject body = r.json();
+        String itemId = r.field("itemId");
         boolean reason = false;
         for (JsonElement e : data.getAsJsonObject("reasons").getAsJsonArray(kind)) {
-            reason |= text(e.getAsJsonObject(), "uuid").equals(text(body, "contentType"));
+            reason |= text(e.getAsJsonObject(), "uuid").equals(r.field("contentType"));
         }
         if (!reason) {
             throw new StandInServer.Failure(400, "举报原因不存在");
         }
-        known("post".equals(kind) ? posts : users, text(body, "itemId"));
+        known("post".equals(kind) ? posts : users, itemId);
         String reporter = r.header("userId") == null ? "" : r.header("userId");
-        if (!reports.add(reporter + "/" + kind + "/" + text(body, "itemId"))) {
+        if (!reports.add(reporter + "/" + kind + "/" + itemId)) {
             throw new StandInServer.Failure(409, "已举报，不能重复提交");
         }
-        return body;
+        return Map.of("itemId", itemId, "contentType", r.field("contentType"));
     }
 
     private Object followedCircles(String user) {
@@ -274,7 +273,7 @@ final class CommunityEndpoints {
     private Object notice(StandInServer.Request r) {
         JsonObject circle = known(circles, r.path("circleId"));
         manager(circle, login(r));
-        circle.addProperty("notice", text(r.json(), "content"));
+        circle.addProperty("notice", r.field("content"));
         return circle(circle);
     }
 

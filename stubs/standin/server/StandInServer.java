@@ -285,15 +285,6 @@ public class StandInServer {
         String header(String name) {
             return exchange.getRequestHeaders().getFirst(name);
         }
-
-        /** The body as a JSON object, as the app sends a model. */
-        JsonObject json() {
-            try {
-                return JsonParser.parseString(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-            } catch (IOException | RuntimeException e) {
-                throw new Failure(400, "the body is not a JSON object");
-            }
-        }
     }
 
     /** An uploaded file: its name and content. */
