@@ -5,11 +5,21 @@
 package com.shuyu.gsyvideoplayer.video;
 
 import android.content.Context;
+import android.graphics.Color;
+import android.graphics.Point;
 import android.os.SystemClock;
 import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import android.app.Activity;
+import android.content.pm.ActivityInfo;
 
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
 public class StandardGSYVideoPlayer extends FrameLayout {
     public static final int CURRENT_STATE_NORMAL = 0;
@@ -82,6 +92,117 @@ public class StandardGSYVideoPlayer extends FrameLayout {
      */
     public long getCurrentPositionWhenPlaying() {
         return mState == CURRENT_STATE_PLAYING ? mPlayedMillis + SystemClock.uptimeMillis() - mStartedAt : mPlayedMillis;
+    }
+
+    private TextView mTitle;
+    private TextView mBack;
+    private TextView mFullscreenButton;
+    private TextView mStart;
+    private ViewGroup.LayoutParams mNormalSize;
+    private boolean mLockLand;
+    private boolean mFullscreen;
+    private GSYSampleCallBack mCallBack;
+
+    /**
+     * The video's own size; a player that decodes nothing knows none.
+     */
+    public int getCurrentVideoWidth() {
+        return 0;
+    }
+
+    public int getCurrentVideoHeight() {
+        return 0;
+    }
+
+    /**
+     * Whether full screen turns the page to landscape.
+     */
+    public void setLockLand(boolean lockLand) {
+        mLockLand = lockLand;
+    }
+
+    public void setVideoAllCallBack(GSYSampleCallBack callBack) {
+        mCallBack = callBack;
+    }
+
+    /**
+     * Fills the page's window with the player, in landscape when the land is locked.
+     */
+    public void startWindowFullscreen(Context context, boolean actionBar, boolean statusBar) {
+        resize(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        if (mLockLand && context instanceof Activity) {
+            ((Activity) context).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+        }
+        mFullscreen = true;
+    }
+
+    public boolean isIfCurrentIsFullscreen() {
+        return mFullscreen;
+    }
+
+    /**
+     * Leaves full screen and tells the callback.
+     */
+    public void backFromFull(Context context) {
+        mFullscreen = false;
+        hideSmallVideo();
+        if (mLockLand && context instanceof Activity) {
+            ((Activity) context).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        }
+        if (mCallBack != null) {
+            mCallBack.onQuitFullscreen(mUrl);
+        }
+    }
+
+    /**
+     * Shrinks the player to a window of the given size; hideSmallVideo gives it its size back.
+     */
+    public void showSmallVideo(Point size, boolean actionBar, boolean statusBar) {
+        resize(new ViewGroup.LayoutParams(size.x, size.y));
+    }
+
+    public void hideSmallVideo() {
+        if (mNormalSize != null) {
+            setLayoutParams(mNormalSize);
+            mNormalSize = null;
+        }
+    }
+
+    private void resize(ViewGroup.LayoutParams size) {
+        if (mNormalSize == null) {
+            mNormalSize = getLayoutParams();
+        }
+        setLayoutParams(size);
+    }
+
+    public TextView getTitleTextView() {
+        return mTitle = control(mTitle, "", Gravity.TOP | Gravity.CENTER_HORIZONTAL);
+    }
+
+    public View getBackButton() {
+        return mBack = control(mBack, "返回", Gravity.TOP | Gravity.START);
+    }
+
+    public View getFullscreenButton() {
+        return mFullscreenButton = control(mFullscreenButton, "全屏", Gravity.BOTTOM | Gravity.END);
+    }
+
+    public View getStartButton() {
+        return mStart = control(mStart, "播放", Gravity.CENTER);
+    }
+
+    /**
+     * A control of the player, made on first use: a word over the video.
+     */
+    private TextView control(TextView view, String text, int gravity) {
+        if (view == null) {
+            view = new TextView(getContext());
+            view.setText(text);
+            view.setTextColor(Color.WHITE);
+            view.setPadding(24, 12, 24, 12);
+            addView(view, new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, gravity));
+        }
+        return view;
     }
 
     private void setState(int state) {

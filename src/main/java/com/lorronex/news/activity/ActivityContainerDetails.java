@@ -7,6 +7,7 @@ import android.view.WindowManager;
 
 import androidx.fragment.app.Fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.baidu.location.BDLocation;
 import com.baidu.mapapi.search.core.PoiInfo;
@@ -31,6 +32,7 @@ import java.util.ArrayList;
 /**
  * 页面承载的 Activity
  */
+@Route(path = "/container/activity/act")
 public class ActivityContainerDetails extends BaseActivity<ActivityContainerDetailsBinding, BaseViewModel> {
 
     /**

@@ -13,6 +13,7 @@ import android.view.WindowManager;
 
 import androidx.lifecycle.Observer;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lorronex.common.base.BaseActivity;
 import com.lorronex.common.base.BaseFragment;
@@ -45,6 +46,7 @@ import java.util.List;
 /**
  * 新闻详情
  */
+@Route(path = "/news/detail/act")
 public class ActivityNewsDetails extends BaseActivity<ActivityNewsDetailsBinding, NewsDetailsViewModel> {
     /**
      * Intent extra keys shared with callers and passed on as fragment arguments, so senders and
@@ -210,7 +212,7 @@ public class ActivityNewsDetails extends BaseActivity<ActivityNewsDetailsBinding
                 case GALLERY:
                     NightStatusView.with(this).statusBarColor(R.color.black).fitsSystemWindows(true).init();
                     fragment = (BaseDetailFragment) ARouter.getInstance()
-                            .build("/gallery/detail/fgt")
+                            .build("/picture/detail/fgt")
                             .withSerializable(PARAM_KEY, newsModel)
                             .withInt("position", getIntent().getIntExtra("position", 0))
                             .withString("from", getIntent().getStringExtra("from"))

@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lorronex.news.BR;
 import com.lorronex.news.R;
@@ -26,6 +27,7 @@ import java.util.List;
 /**
  * group图集详情
  */
+@Route(path = "/community/picture/detail/fgt")
 public class CommunityGalleryDetailFragment extends BaseDetailFragment<FragmentCommunityGalleryDetailBinding, CompoDetailViewModel> {
 
     /**

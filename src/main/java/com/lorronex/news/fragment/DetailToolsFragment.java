@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.luck.picture.lib.thread.PictureThreadUtils;
 import com.lorronex.common.utils.ImageLoadUtile;
 import com.lorronex.common.utils.ResourcePreloadUtil;
@@ -32,6 +33,7 @@ import java.text.DecimalFormat;
  * Bottom action bar for an article detail page: like, collect, share and comment counts with their
  * buttons. Picture and gallery articles use a dark bar with white-tinted icons and text.
  */
+@Route(path = "/tools/detail/fgt")
 public class DetailToolsFragment extends BaseDetailFragment<FragmentToolsDetailLayoutBinding, ToolsNewsViewModel> implements View.OnClickListener {
     private boolean isOperateLike =false;
     private boolean isOperateCollect =false ;

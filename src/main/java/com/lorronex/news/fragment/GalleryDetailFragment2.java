@@ -17,6 +17,7 @@ import androidx.lifecycle.Observer;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lorronex.common.base.BaseApplication;
 import com.lorronex.common.utils.Utils;
@@ -38,6 +39,7 @@ import java.util.List;
  * is filled from newEntity's thumbnails when FROM names another source, or from the news detail
  * request when FROM is LIST or empty.
  */
+@Route(path = "/picture/detail/fgt")
 public class GalleryDetailFragment2 extends BaseDetailFragment<FragmentGalleryDetailLayout2Binding, CompoDetailViewModel> {
     public static final String DETAIL = "detail";
     public static final String FROM = "from";

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 
 import androidx.core.content.ContextCompat;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.just.agentweb.AbsAgentWebSettings;
 import com.just.agentweb.AgentWeb;
 import com.just.agentweb.IAgentWebSettings;
@@ -28,6 +29,7 @@ import com.lorronex.news.viewmodel.CompoDetailViewModel;
  * html详情页
  */
 
+@Route(path = "/href/detail/fgt")
 public class HrefDetailFragment extends BaseWebViewFragment<FragmentDetailH5LayoutBinding, CompoDetailViewModel> {
 
     /**

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.lorronex.common.utils.ImageLoadUtile;
 import com.lorronex.news.BR;
 import com.lorronex.news.R;
@@ -13,6 +14,7 @@ import com.lorronex.news.databinding.FragmentPhotoDetailLayoutBinding;
 import com.lorronex.news.model.NewsImageModel;
 import com.lorronex.news.viewmodel.CompoDetailViewModel;
 
+@Route(path = "/photo/detail/fgt")
 public class PhotoDetailFragment extends BaseDetailFragment<FragmentPhotoDetailLayoutBinding, CompoDetailViewModel> {
 
     /**

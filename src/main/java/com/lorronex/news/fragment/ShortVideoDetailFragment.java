@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.luck.picture.lib.thread.PictureThreadUtils;
 import com.lorronex.common.utils.ToastUtils;
 import com.lorronex.news.BR;
@@ -29,6 +30,7 @@ import java.util.List;
 /**
  * 短视频详情，上下滑动切换
  */
+@Route(path = "/shotVideo/detail/fgt")
 public class ShortVideoDetailFragment extends BaseDetailFragment<FragmentShortVideoDetailLayoutBinding, ToolsNewsViewModel> {
     /**
      * Starts empty and stays empty when no entity was passed in, so the pager then shows no pages.

@@ -397,6 +397,13 @@ public class NetWorkModel {
         return mService.getMineComment(params);
     }
 
+    public Observable<BaseResponse<CommentPageEntity>> getCommentList(String articleId, int page) {
+        Map<String, String> params = user();
+        params.put("page", String.valueOf(page));
+        params.put("size", String.valueOf(PAGE_SIZE));
+        return mService.getCommentList(articleId, imei(), params);
+    }
+
     public Observable<BaseResponse<CommentPageEntity>> getReplyMine(int page) {
         return mService.getReplyMine(page, PAGE_SIZE);
     }

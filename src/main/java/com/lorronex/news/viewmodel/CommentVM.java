@@ -16,7 +16,8 @@ import io.reactivex.Observable;
 import com.lorronex.common.http.BaseResponse;
 
 /**
- * 评论：评论点赞与取消，以及“我的评论”（load("mine", …)）和“回复我的”（load("replyMine")）列表
+ * 评论：评论点赞与取消，以及稿件的评论（load("article", 稿件 id)）、“我的评论”（load("mine", …)）和“回复我的”
+ * （load("replyMine")）列表
  */
 public class CommentVM extends BaseListViewModel<NewsModel> {
     private final NetWorkModel mNetWorkModel = new NetWorkModel();
@@ -27,10 +28,12 @@ public class CommentVM extends BaseListViewModel<NewsModel> {
 
     @Override
     protected void load(String... params) {
-        Observable<BaseResponse<CommentPageEntity>> call = params.length > 0 && "replyMine".equals(params[0])
-                ? mNetWorkModel.getReplyMine(pageNo) : mNetWorkModel.getMineComment(pageNo);
+        String kind = params.length > 0 ? params[0] : "";
+        String articleId = "article".equals(kind) ? params[1] : null;
+        Observable<BaseResponse<CommentPageEntity>> call = articleId != null ? mNetWorkModel.getCommentList(articleId, pageNo)
+                : "replyMine".equals(kind) ? mNetWorkModel.getReplyMine(pageNo) : mNetWorkModel.getMineComment(pageNo);
         NewsDetailsViewModel.request(this, call,
-                page -> onLoadListSuccess(NewsModelFactory.getFactory().getDiscussList(page, null).getData()), () -> { });
+                page -> onLoadListSuccess(NewsModelFactory.getFactory().getDiscussList(page, articleId).getData()), () -> { });
     }
 
     public void submitCommentLikes(CommentData data, String articleId) {

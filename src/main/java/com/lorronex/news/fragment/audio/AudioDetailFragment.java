@@ -24,6 +24,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
@@ -59,6 +60,7 @@ import java.util.Map;
  * Audio detail page. The player bar exists twice, in a normal and an elderly-oriented layout, and
  * every player event updates both sets of views, though only one layout is visible.
  */
+@Route(path = "/audio/detail/fgt")
 public class AudioDetailFragment extends BaseDetailFragment<FragmentAudioDetailLayoutBinding, CompoDetailViewModel> {
     String token = "";
     final List<NewsColumnModel> asColumnEntity = new ArrayList<>();
