@@ -42,8 +42,8 @@ final class MineEndpoints {
     private final String base;
     private final Map<String, JsonObject> usersByMobile = new HashMap<>();
     private final Map<String, JsonObject> usersById = new HashMap<>();
-    private final List<JsonObject> comments = new ArrayList<>();
-    private final List<JsonObject> replies = new ArrayList<>();
+    final List<JsonObject> comments = new ArrayList<>();
+    final List<JsonObject> replies = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
     /** Captcha code by the client's randomStr; each is used for one login attempt. */
     private final Map<String, String> captchas = new HashMap<>();
@@ -170,7 +170,7 @@ final class MineEndpoints {
     }
 
     /** The user whose token the request carries (Authorization: Bearer token). */
-    private synchronized JsonObject user(StandInServer.Request r) {
+    synchronized JsonObject user(StandInServer.Request r) {
         String authorization = r.header("Authorization");
         String id = authorization == null || !authorization.startsWith("Bearer ") ? null : tokens.get(authorization.substring(7));
         if (id == null) {
@@ -191,7 +191,7 @@ final class MineEndpoints {
     }
 
     /** One page (page from 0, size) of a list. */
-    private static JsonObject page(List<JsonObject> all, StandInServer.Request r) {
+    static JsonObject page(List<JsonObject> all, StandInServer.Request r) {
         int page = r.intField("page", 0);
         int size = r.intField("size", 10);
         JsonArray content = new JsonArray();

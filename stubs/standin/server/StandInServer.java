@@ -49,6 +49,7 @@ public class StandInServer {
         SearchEndpoints.register(this);
         mine = MineEndpoints.register(this);
         CommunityEndpoints.register(this);
+        DetailEndpoints.register(this, mine);
     }
 
     /**

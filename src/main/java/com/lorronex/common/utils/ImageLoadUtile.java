@@ -105,17 +105,20 @@ public class ImageLoadUtile {
         Glide.with(view).load(url).placeholder(placeholder).error(placeholder).sizeMultiplier(0.1f).centerCrop().into(view);
     }
 
+    /**
+     * 加载结果在主线程的下一轮交给 listener，listener 里可以再给这个 view 加载图片
+     */
     public static void displayGalleryByListener(ImageView view, String url, ImageListener listener) {
         Glide.with(view).load(url).listener(new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                listener.onFailed();
+                view.post(listener::onFailed);
                 return false;
             }
 
             @Override
             public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                listener.onSuccess();
+                view.post(listener::onSuccess);
                 return false;
             }
         }).into(view);

@@ -369,7 +369,7 @@ public class AudioDetailFragment extends BaseDetailFragment<FragmentAudioDetailL
                         NewsDetailModel models = detailData.getAudioChildren().get(i);
                         if (this.detailData.getId() != null && this.detailData.getId().equals(models.getId())) {
                             sort.add(models);
-                            detailData.getAudioChildren().remove(i);
+                            detailData.getAudioChildren().remove(i--);
                         }
                     }
                 }
@@ -378,7 +378,7 @@ public class AudioDetailFragment extends BaseDetailFragment<FragmentAudioDetailL
                 // keep their server order.
                 if (sort.size() > 0) {
                     sort.addAll(detailData.getAudioChildren());
-                    this.detailData.setChildren(sort);
+                    this.detailData.setAudioChildren(sort);
                 }
 
                 binding.rlIcon.setVisibility(View.VISIBLE);
