@@ -50,6 +50,7 @@ public class StandInServer {
         mine = MineEndpoints.register(this);
         CommunityEndpoints.register(this);
         MapEndpoints.register(this);
+        DetailEndpoints.register(this, mine);
     }
 
     /**
