@@ -193,7 +193,7 @@ public class StandInServer {
         }
     }
 
-    /** One request: its path segments, query, form and JSON fields, uploaded files, and headers. */
+    /** One request: its path segments, query and form fields, uploaded files, and headers. */
     static class Request {
         private static final Pattern PART_NAME = Pattern.compile("; name=\"([^\"]*)\"");
         private static final Pattern PART_FILE = Pattern.compile("; filename=\"([^\"]*)\"");
@@ -209,12 +209,6 @@ public class StandInServer {
             String type = exchange.getRequestHeaders().getFirst("Content-Type");
             if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
                 parse(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
-            } else if (type != null && type.startsWith("application/json")) {
-                JsonElement body = JsonParser.parseString(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
-                if (body.isJsonObject()) {
-                    body.getAsJsonObject().entrySet().stream().filter(e -> e.getValue().isJsonPrimitive())
-                            .forEach(e -> fields.put(e.getKey(), e.getValue().getAsString()));
-                }
             } else if (type != null && type.startsWith("multipart/form-data")) {
                 parseParts(exchange.getRequestBody().readAllBytes(), "--" + type.substring(type.indexOf("boundary=") + 9));
             }
