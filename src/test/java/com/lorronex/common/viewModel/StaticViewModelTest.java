@@ -8,7 +8,7 @@ import android.os.Looper;
 import com.lorronex.common.utils.ResourcePreloadUtil;
 import com.lorronex.coremodel.utils.RxDataStoreUtil;
 import com.lorronex.news.viewmodel.SettingLoginViewModel;
-import com.lorronex.news.viewmodel.SettingLoginViewModelTest;
+import com.lorronex.news.viewmodel.StandInLogin;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,7 +33,7 @@ public class StaticViewModelTest {
     public void logOutClearsTheUserAndTheTokenThatLoginStored() throws Exception {
         StandInServer server = StandInServer.start();
         try {
-            SettingLoginViewModel login = SettingLoginViewModelTest.logIn(server, "13800000001", "news2025");
+            SettingLoginViewModel login = StandInLogin.logIn(server, "13800000001", "news2025");
             await(() -> login.mEvent.getValue() != null);
             assertEquals("u1001", ResourcePreloadUtil.getPreload().getUserId());
 

@@ -24,7 +24,7 @@ public class IntegralViewModelTest {
     public void readingAnArticleEarnsPointsForALoggedInUserOnly() throws Exception {
         StandInServer server = StandInServer.start();
         try {
-            await(SettingLoginViewModelTest.logIn(server, "13800000001", "news2025").mEvent, null);
+            await(StandInLogin.logIn(server, "13800000001", "news2025").mEvent, null);
             IntegralViewModel vm = new IntegralViewModel(RuntimeEnvironment.getApplication());
             vm.addIntegral(Constant.IntegralType.INTEGRAL_READ_ARTICLE, "67000001e4b0aa0000000001");
             assertEquals(Integer.valueOf(3), await(vm.integralEvent, null));

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 
-import android.net.Uri;
-
 import com.lorronex.common.base.UserInfoModel;
 import com.lorronex.common.utils.ResourcePreloadUtil;
 import com.lorronex.coremodel.utils.RxDataStoreUtil;
@@ -16,33 +14,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import java.io.IOException;
-import java.io.InputStream;
-import java.net.URL;
 
 import standin.server.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingLoginViewModelTest {
     private StandInServer server;
-
-    /**
-     * Logs out what an earlier test stored, loads a captcha image as the login page does, and
-     * logs in with the code that it shows.
-     */
-    public static SettingLoginViewModel logIn(StandInServer server, String phone, String password) throws IOException {
-        ResourcePreloadUtil.getPreload().setUserInfoModel(null);
-        ResourcePreloadUtil.getPreload().setToken(null);
-        SettingLoginViewModel vm = new SettingLoginViewModel(RuntimeEnvironment.getApplication());
-        vm.getCodePic();
-        try (InputStream image = new URL(vm.mCodeEvent.getValue()).openStream()) {
-            image.readAllBytes();
-        }
-        vm.login(phone, password, server.captchaCode(Uri.parse(vm.mCodeEvent.getValue()).getQueryParameter("randomStr")));
-        return vm;
-    }
 
     @Before
     public void setUp() throws Exception {
@@ -56,7 +33,7 @@ public class SettingLoginViewModelTest {
 
     @Test
     public void theRightPasswordLogsInAndStoresTheUserAndItsToken() throws Exception {
-        UserInfoModel user = await(logIn(server, "13800000001", "news2025").mEvent, null);
+        UserInfoModel user = await(StandInLogin.logIn(server, "13800000001", "news2025").mEvent, null);
         assertEquals("13800000001", user.getMobile());
         assertEquals("小明看新闻", user.getNickName());
         ResourcePreloadUtil.init();
@@ -66,7 +43,7 @@ public class SettingLoginViewModelTest {
 
     @Test
     public void aWrongPasswordShowsTheServersMessageStoresNothingAndAsksForANewCaptcha() throws Exception {
-        SettingLoginViewModel vm = logIn(server, "13800000001", "news2026");
+        SettingLoginViewModel vm = StandInLogin.logIn(server, "13800000001", "news2026");
         String captcha = vm.mCodeEvent.getValue();
         assertEquals("手机号或密码错误", await(vm.message, null));
         assertNull(ResourcePreloadUtil.getPreload().getUserInfoModel());
