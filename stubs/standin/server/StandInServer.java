@@ -194,7 +194,7 @@ public class StandInServer {
         }
     }
 
-    /** One request: its path segments, query and form fields, uploaded files, and headers. */
+    /** One request: its path segments, query, form and JSON fields, its body, uploaded files, and headers. */
     static class Request {
         private static final Pattern PART_NAME = Pattern.compile("; name=\"([^\"]*)\"");
         private static final Pattern PART_FILE = Pattern.compile("; filename=\"([^\"]*)\"");
@@ -202,16 +202,24 @@ public class StandInServer {
         private final Matcher path;
         private final Map<String, String> fields = new HashMap<>();
         private final Map<String, Upload> files = new HashMap<>();
+        private final byte[] body;
 
         Request(HttpExchange exchange, Matcher path) throws IOException {
             this.exchange = exchange;
             this.path = path;
             parse(exchange.getRequestURI().getRawQuery());
+            body = exchange.getRequestBody().readAllBytes();
             String type = exchange.getRequestHeaders().getFirst("Content-Type");
             if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
-                parse(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+                parse(body());
+            } else if (type != null && type.startsWith("application/json")) {
+                JsonElement json = JsonParser.parseString(body());
+                if (json.isJsonObject()) {
+                    json.getAsJsonObject().entrySet().stream().filter(e -> e.getValue().isJsonPrimitive())
+                            .forEach(e -> fields.put(e.getKey(), e.getValue().getAsString()));
+                }
             } else if (type != null && type.startsWith("multipart/form-data")) {
-                parseParts(exchange.getRequestBody().readAllBytes(), "--" + type.substring(type.indexOf("boundary=") + 9));
+                parseParts(body, "--" + type.substring(type.indexOf("boundary=") + 9));
             }
         }
 
@@ -270,11 +278,7 @@ public class StandInServer {
 
         /** The body of a JSON request. */
         String body() {
-            try {
-                return new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-            } catch (IOException e) {
-                throw new Failure(400, "unreadable body: " + e.getMessage());
-            }
+            return new String(body, StandardCharsets.UTF_8);
         }
 
         String header(String name) {
