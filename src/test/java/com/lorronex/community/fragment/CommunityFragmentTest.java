@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -97,6 +98,13 @@ public class CommunityFragmentTest {
         pause();
         row(1, R.id.tv_like).performClick();
         await(() -> post(1).isLike() == 0 && post(1).getLikeNum() == 0);
+        // logged out, the server refuses and the row stays as it was
+        login(null);
+        pause();
+        row(1, R.id.iv_like).performClick();
+        await(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, post(1).isLike());
+        login("u1");
 
         // p1's author wrote p5 and p7 too: all of them follow suit
         ((SmartRefreshLayout) activity.findViewById(R.id.refresh)).autoLoadMore();

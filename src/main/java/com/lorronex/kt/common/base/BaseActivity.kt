@@ -10,7 +10,7 @@ import com.lorronex.kt.common.viewmodel.BaseViewModel
 import java.lang.reflect.ParameterizedType
 
 /**
- * Kotlin 页面基类：按第一个类型参数创建 ViewModel，按 getDataBindingConfig() 的布局绑定视图，
+ * Kotlin 页面基类：按（父类上的）第一个类型参数创建 ViewModel，按 getDataBindingConfig() 的布局绑定视图，
  * 然后依次调用 initParams、initView、initData、initViewObservable
  */
 abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompatActivity() {
@@ -22,8 +22,10 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        var type = javaClass.genericSuperclass
+        while (type !is ParameterizedType) type = (type as Class<*>).genericSuperclass
         @Suppress("UNCHECKED_CAST")
-        val vmClass = (javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[0] as Class<VM>
+        val vmClass = type.actualTypeArguments[0] as Class<VM>
         mViewModel = ViewModelProvider(this)[vmClass]
         mBinding = DataBindingUtil.setContentView(this, getDataBindingConfig().layoutId)
         mBinding.lifecycleOwner = this
