@@ -282,6 +282,15 @@ public class StandInServer {
             return new String(body, StandardCharsets.UTF_8);
         }
 
+        /** The body of a JSON request as an object. */
+        JsonObject json() {
+            try {
+                return JsonParser.parseString(body()).getAsJsonObject();
+            } catch (RuntimeException e) {
+                throw new Failure(400, "the body is not a JSON object");
+            }
+        }
+
         String header(String name) {
             return exchange.getRequestHeaders().getFirst(name);
         }
