@@ -75,10 +75,10 @@ class DetailEndpoints {
         server.route("POST", "/uis/api/v1/private/likes/articles/{id}", r -> detail.like(r, detail.known(r.path("id")), true));
         server.route("DELETE", "/uis/api/v1/private/likes/remove/article/{id}", r -> detail.like(r, detail.known(r.path("id")), false));
         server.route("GET", "/uis/api/v1/private/favorite-articles/check/{id}", r -> detail.has(detail.collections, detail.known(r.path("id")), detail.userId(r)));
-        server.route("POST", "/uis/api/v1/private/favorite-articles", r -> detail.collect(r, detail.known(r.json().get("itemId").getAsString()), true));
+        server.route("POST", "/uis/api/v1/private/favorite-articles", r -> detail.collect(r, detail.known(r.field("itemId")), true));
         server.route("DELETE", "/uis/api/v1/private/favorite-articles", r -> detail.collect(r, detail.known(r.field("itemIds")), false));
         server.route("GET", "/mps-web/pub/v1/channels/{channel}/publishers/codes/{code}.json", r -> detail.account(r.path("code")));
-        server.route("POST", "/mps-web/api/v1/private/channels/{channel}/follow-publishers", r -> detail.follow(r, r.json().get("publisherId").getAsString(), true));
+        server.route("POST", "/mps-web/api/v1/private/channels/{channel}/follow-publishers", r -> detail.follow(r, r.field("publisherId"), true));
         server.route("DELETE", "/mps-web/api/v1/private/channels/{channel}/follow-publishers/{publisher}", r -> detail.follow(r, r.path("publisher"), false));
     }
 
@@ -202,15 +202,15 @@ class DetailEndpoints {
     }
 
     private static JsonObject written(StandInServer.Request r, JsonObject user, String articleId) {
-        JsonElement content = r.json().get("content");
-        if (content == null || content.getAsString().trim().isEmpty()) {
+        String content = r.field("content");
+        if (content == null || content.trim().isEmpty()) {
             throw new StandInServer.Failure(400, "评论内容不能为空");
         }
         JsonObject out = new JsonObject();
         out.addProperty("uuid", UUID.randomUUID().toString());
         out.addProperty("articleId", articleId);
         out.add("nickname", user.get("nicknamePublish"));
-        out.addProperty("content", content.getAsString().trim());
+        out.addProperty("content", content.trim());
         out.addProperty("created", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         return out;
     }

@@ -199,7 +199,7 @@ public class GalleryDetailFragment2 extends BaseDetailFragment<FragmentGalleryDe
         }
         if (!TextUtils.isEmpty(newsDetailModel.getProofreaderName())) {
             sb.append("校对：");
-            sb.append(newsDetailModel.getProofreaderReporters());
+            sb.append(newsDetailModel.getProofreaderName());
             sb.append("\n");
         }
         if (!TextUtils.isEmpty(newsDetailModel.getCartographerName())) {

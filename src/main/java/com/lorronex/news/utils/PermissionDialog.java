@@ -143,6 +143,7 @@ public class PermissionDialog {
                     intentModel.setName("摄像头");
                     intentModel.setContent("用于北京石景山客户端拍照、扫码、视频录制等场景");
                     break;
+                case Manifest.permission.READ_MEDIA_IMAGES:
                 case Manifest.permission.WRITE_EXTERNAL_STORAGE:
                     intentModel.setName("存储空间");
                     intentModel.setContent("用于北京石景山用户端对图片、视频、音频的读取、发送以及保存的场景");
@@ -177,6 +178,7 @@ public class PermissionDialog {
                     intentModel.setName("摄像头");
                     intentModel.setContent("用于北京石景山客户端拍照、扫码、视频录制等场景");
                     break;
+                case Manifest.permission.READ_MEDIA_IMAGES:
                 case Manifest.permission.WRITE_EXTERNAL_STORAGE:
                     intentModel.setName("存储空间");
                     intentModel.setContent("用于北京石景山用户端对图片、视频、音频的读取、发送以及保存的场景");

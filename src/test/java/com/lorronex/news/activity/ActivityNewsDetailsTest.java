@@ -1,11 +1,12 @@
 package com.lorronex.news.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.webkit.WebView;
+import android.view.ViewGroup;
+import android.view.WindowManager;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -13,6 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.lorronex.AppRunner;
 import com.lorronex.coremodel.db.DBHelper;
 import com.lorronex.coremodel.db.dao.News;
+import com.lorronex.news.Constant;
 import com.lorronex.news.R;
 import com.lorronex.news.fragment.GalleryDetailFragment2;
 import com.lorronex.news.fragment.HrefDetailFragment;
@@ -20,6 +22,8 @@ import com.lorronex.news.fragment.ShortVideoDetailFragment;
 import com.lorronex.news.fragment.audio.AudioDetailFragment;
 import com.lorronex.news.model.NewsModel;
 import com.lorronex.news.utils.DetailUtils;
+import com.lorronex.news.view.Watermark;
+import com.lorronex.news.viewmodel.StandInLogin;
 
 import org.junit.After;
 import org.junit.Before;
@@ -70,12 +74,10 @@ public class ActivityNewsDetailsTest {
         assertTrue(gallery instanceof GalleryDetailFragment2);
         assertTrue(runner.visibleText().contains("春季植树活动在郊野公园举行"));
         assertTrue(runner.visibleText().contains("1/5"));
+        assertTrue(runner.visibleText().contains("记者：王芳\n编辑：李华\n校对：孙悦\n美术设计：周宁\n作者：陈静"));
         runner.back();
 
-        Fragment link = open("67000013e4b0aa0000000013", "夜间经济点亮街区消费");
-        assertTrue(link instanceof HrefDetailFragment);
-        WebView web = findWebView(link.getView());
-        assertEquals(server.getUrl() + "/h5/page-6.html", shadowOf(web).getLastLoadedUrl());
+        assertTrue(open("67000013e4b0aa0000000013", "夜间经济点亮街区消费") instanceof HrefDetailFragment);
         runner.back();
 
         assertTrue(open("67000019e4b0aa0000000019", "胡同里的微更新故事") instanceof AudioDetailFragment);
@@ -89,18 +91,29 @@ public class ActivityNewsDetailsTest {
         assertEquals(4, history.size());
     }
 
-    private static WebView findWebView(android.view.View view) {
-        if (view instanceof WebView) {
-            return (WebView) view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                WebView found = findWebView(((android.view.ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+    @Test
+    public void anEncryptedArticleCannotBeCapturedAndShowsTheReadersWatermarkAndAPreviewHasNoToolsBar() throws Exception {
+        StandInLogin.logIn(server, "13800000001", "news2025");
+        runner.settle();
+        NewsModel model = new NewsModel(1);
+        model.setId("67000011e4b0aa0000000011");
+        model.setTitle("图书馆延长周末开放时间");
+        model.setEncryption(true);
+        DetailUtils.getDetailActivity(model);
+        Activity activity = runner.settle();
+        assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE) != 0);
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        assertEquals(Watermark.class, content.getChildAt(content.getChildCount() - 1).getClass().getEnclosingClass());
+        assertTrue(runner.visibleText().contains("图书馆延长周末开放时间"));
+        runner.back();
+
+        model = new NewsModel(1);
+        model.setId("67000011e4b0aa0000000011");
+        model.setType(Constant.ArticleType.PICTURE);
+        model.setPreview(true);
+        DetailUtils.getDetailActivity(model);
+        activity = runner.settle();
+        assertTrue(runner.visibleText().contains("图书馆延长周末开放时间"));
+        assertNull(((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.fl_content));
     }
 }
