@@ -1,6 +1,6 @@
 /*
  * Stand-in for the backend's user endpoints: the graphic captcha, password login (token), the
- * profile, the user's comments and the replies to them, the user's points,
+ * profile, the user's comments and the replies to them, the push id binding, the user's points,
  * and file upload (whole files, and files in parts checked by md5 on completion), answered from
  * data/mine.json (users with the SHA-256 of their passwords, comments, replies) and the point
  * tasks of data/site.json. Part of the stand-in server (StandInServer).
@@ -101,11 +101,20 @@ final class MineEndpoints {
         server.route("POST", "/moss/api/v1/buckets/{bucket}/tasks/{task}/complete", mine::complete);
         server.route("GET", "/moss/files/{id}", mine::stored);
         server.route("POST", "/ucs/api/v1/point/updateMyPoints", mine::addPoints);
+        server.route("POST", "/ucs/api/v1/imei/enc/add", mine::bindCid);
         return mine;
     }
 
     synchronized String captchaCode(String randomStr) {
         return captchas.get(randomStr);
+    }
+
+    /** Binds the device's push client id; an empty id unbinds it, as on logout. */
+    private JsonObject bindCid(StandInServer.Request r) {
+        if (r.field("cid") == null) {
+            throw new StandInServer.Failure(400, "缺少 cid");
+        }
+        return new JsonObject();
     }
 
     /**
