@@ -50,6 +50,7 @@ public class StandInServer {
         mine = MineEndpoints.register(this);
         CommunityEndpoints.register(this);
         MapEndpoints.register(this);
+        DetailEndpoints.register(this, mine);
     }
 
     /**
@@ -279,6 +280,15 @@ public class StandInServer {
         /** The body of a JSON request. */
         String body() {
             return new String(body, StandardCharsets.UTF_8);
+        }
+
+        /** The body of a JSON request as an object. */
+        JsonObject json() {
+            try {
+                return JsonParser.parseString(body()).getAsJsonObject();
+            } catch (RuntimeException e) {
+                throw new Failure(400, "the body is not a JSON object");
+            }
         }
 
         String header(String name) {
