@@ -1,7 +1,7 @@
 /*
  * Stand-in for the backend's app-shell endpoints: the ads (spaces with their ads from data/ads.json,
- * the upload of ad behaviour), the start and behaviour statistics, and the binding of a device's
- * push ids. Part of the stand-in server (StandInServer); what it was sent is kept for the run.
+ * the upload of ad behaviour) and the start and behaviour statistics. Part of the stand-in server
+ * (StandInServer); what it was sent is kept for the run.
  */
 package standin.server;
 
@@ -13,13 +13,9 @@ import com.google.gson.JsonParser;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
-import java.util.Map;
 import java.util.Set;
-import java.util.concurrent.ConcurrentHashMap;
 
 public final class ShellEndpoints {
-    /** The push ids bound per cid (brand and imei; a logout binds the empty cid). */
-    public static final Map<String, JsonObject> pushBindings = new ConcurrentHashMap<>();
     /** The ad behaviour and statistics records received, in order. */
     public static final List<JsonObject> records = new ArrayList<>();
 
@@ -61,14 +57,6 @@ public final class ShellEndpoints {
                 throw new StandInServer.Failure(400, "缺少 storyId 或 behaviorType");
             }
             return record("behavior", behaviour);
-        });
-        server.route("POST", "/ucs/api/v1/imei/enc/add", r -> {
-            JsonObject ids = JsonParser.parseString(r.body()).getAsJsonObject();
-            if (!ids.has("cid")) {
-                throw new StandInServer.Failure(400, "缺少 cid");
-            }
-            pushBindings.put(ids.get("cid").getAsString(), ids);
-            return null;
         });
     }
 
