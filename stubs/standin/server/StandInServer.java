@@ -49,6 +49,8 @@ public class StandInServer {
         SearchEndpoints.register(this);
         mine = MineEndpoints.register(this);
         CommunityEndpoints.register(this);
+        MapEndpoints.register(this);
+        DetailEndpoints.register(this, mine);
     }
 
     /**
@@ -193,7 +195,7 @@ public class StandInServer {
         }
     }
 
-    /** One request: its path segments, query, form and JSON fields, uploaded files, and headers. */
+    /** One request: its path segments, query, form and JSON fields, its body, uploaded files, and headers. */
     static class Request {
         private static final Pattern PART_NAME = Pattern.compile("; name=\"([^\"]*)\"");
         private static final Pattern PART_FILE = Pattern.compile("; filename=\"([^\"]*)\"");
@@ -201,25 +203,24 @@ public class StandInServer {
         private final Matcher path;
         private final Map<String, String> fields = new HashMap<>();
         private final Map<String, Upload> files = new HashMap<>();
-        /** The body of a JSON request, read once here. */
-        private String text = "";
+        private final byte[] body;
 
         Request(HttpExchange exchange, Matcher path) throws IOException {
             this.exchange = exchange;
             this.path = path;
             parse(exchange.getRequestURI().getRawQuery());
+            body = exchange.getRequestBody().readAllBytes();
             String type = exchange.getRequestHeaders().getFirst("Content-Type");
             if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
-                parse(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+                parse(body());
             } else if (type != null && type.startsWith("application/json")) {
-                text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-                JsonElement body = JsonParser.parseString(text);
-                if (body.isJsonObject()) {
-                    body.getAsJsonObject().entrySet().stream().filter(e -> e.getValue().isJsonPrimitive())
+                JsonElement json = JsonParser.parseString(body());
+                if (json.isJsonObject()) {
+                    json.getAsJsonObject().entrySet().stream().filter(e -> e.getValue().isJsonPrimitive())
                             .forEach(e -> fields.put(e.getKey(), e.getValue().getAsString()));
                 }
             } else if (type != null && type.startsWith("multipart/form-data")) {
-                parseParts(exchange.getRequestBody().readAllBytes(), "--" + type.substring(type.indexOf("boundary=") + 9));
+                parseParts(body, "--" + type.substring(type.indexOf("boundary=") + 9));
             }
         }
 
@@ -278,20 +279,20 @@ public class StandInServer {
 
         /** The body of a JSON request. */
         String body() {
-            return text;
+            return new String(body, StandardCharsets.UTF_8);
+        }
+
+        /** The body of a JSON request as an object. */
+        JsonObject json() {
+            try {
+                return JsonParser.parseString(body()).getAsJsonObject();
+            } catch (RuntimeException e) {
+                throw new Failure(400, "the body is not a JSON object");
+            }
         }
 
         String header(String name) {
             return exchange.getRequestHeaders().getFirst(name);
-        }
-
-        /** The body as a JSON object, as the app sends a model. */
-        JsonObject json() {
-            try {
-                return JsonParser.parseString(text).getAsJsonObject();
-            } catch (RuntimeException e) {
-                throw new Failure(400, "the body is not a JSON object");
-            }
         }
     }
 
