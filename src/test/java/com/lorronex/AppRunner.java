@@ -38,11 +38,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import standin.server.StandInServer;
-
 /**
  * Runs the app on the host the way a user meets it, for the start command (StartMain) and the
- * tests: starts the stand-in server, opens the app from the launcher icon, a link or a push, starts every activity the app starts
+ * tests: opens the app from the launcher icon, a link or a push, starts every activity the app starts
  * (ARouter's included) with the platform's lifecycle, finishes what the app finishes, and lets time
  * pass until the screen settles; then reports the top screen's visible text and draws it to a PNG.
  */
@@ -51,21 +49,9 @@ public class AppRunner {
     private static final long QUIET_MS = 4500;
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
-    private final StandInServer server;
     /** The screens the run passed through, in order, and the intents that started them. */
     public final List<String> passed = new ArrayList<>();
     public final List<Intent> intents = new ArrayList<>();
-
-    /** Starts the stand-in server, which the app then reaches. */
-    public AppRunner() throws IOException {
-        server = StandInServer.start();
-    }
-
-    /** Closes the app and stops the server. */
-    public void stop() {
-        close();
-        server.stop();
-    }
 
     public static Application app() {
         return RuntimeEnvironment.getApplication();

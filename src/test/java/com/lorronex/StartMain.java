@@ -25,6 +25,7 @@ import org.junit.runner.notification.Failure;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import standin.server.StandInServer;
 
 /**
  * The start command: runs the app on the host (Robolectric) from the launcher with the stand-in
@@ -54,11 +55,13 @@ public final class StartMain {
         public void run() throws Exception {
             String joined = System.getProperty("start.args", "");
             List<String> args = Arrays.asList(joined.isEmpty() ? new String[0] : joined.split("\n"));
+            StandInServer server = StandInServer.start();
             AppRunner runner = new AppRunner();
             try {
                 run(runner, args.iterator());
             } finally {
-                runner.stop();
+                runner.close();
+                server.stop();
             }
         }
 

@@ -42,10 +42,10 @@ public abstract class BaseColumnFragment<DB extends ViewDataBinding, VM extends 
     }
 
     /**
-     * Returns "" when no column argument was given.
+     * Returns "" when no column argument, or a column without a title, was given.
      */
     public String getTitle() {
-        if (mNewsColumnModel != null) {
+        if (mNewsColumnModel != null && mNewsColumnModel.getTitle() != null) {
             return mNewsColumnModel.getTitle();
         }
         return "";
