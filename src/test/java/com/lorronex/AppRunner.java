@@ -34,6 +34,7 @@ import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -52,6 +53,14 @@ public class AppRunner {
     /** The screens the run passed through, in order, and the intents that started them. */
     public final List<String> passed = new ArrayList<>();
     public final List<Intent> intents = new ArrayList<>();
+
+    /**
+     * Frames come only as time passes, as on a device: otherwise Robolectric runs each frame at
+     * once, and an animation that never ends (the top news titles' marquee) never lets it idle.
+     */
+    public AppRunner() {
+        ShadowChoreographer.setPaused(true);
+    }
 
     public static Application app() {
         return RuntimeEnvironment.getApplication();
