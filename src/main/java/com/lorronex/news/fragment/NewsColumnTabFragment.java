@@ -408,11 +408,11 @@ public class NewsColumnTabFragment extends BaseTabFragment<FragmentNewsColumnBin
 
         searchNewsViewModel.mHotSearchEvent.observe(this, newsModelList -> {
             if (newsModelList != null) {
-                // The list is refilled in place because newsTopAdapter holds this same hotSearch
-                // instance. A null result keeps the previous words.
+                // The banner's adapter keeps its own copy of the words. A null result keeps the
+                // previous words.
                 hotSearch.clear();
                 hotSearch.addAll(newsModelList);
-                newsTopAdapter.notifyDataSetChanged();
+                binding.bannerSearch.setDatas(hotSearch);
             }
         });
 
@@ -656,7 +656,7 @@ public class NewsColumnTabFragment extends BaseTabFragment<FragmentNewsColumnBin
     }
 
     /**
-     * This list is shared with newsTopAdapter.
+     * The hot words that the search banner shows.
      */
     private List<NewsModel> hotSearch = new ArrayList<>();
 
