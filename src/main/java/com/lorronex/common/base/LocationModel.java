@@ -5,7 +5,7 @@ package com.lorronex.common.base;
  */
 public class LocationModel {
     private String id;
-    private String regionCode;
+    private String regionCode = "";
 
     public String getId() {
         return id;
