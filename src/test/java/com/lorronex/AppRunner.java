@@ -238,7 +238,16 @@ public class AppRunner {
                     shown();
                 }
                 stack.remove(i);
-                controller.pause().stop().destroy();
+                // as on a device, a finished activity below the top is only destroyed: pausing a
+                // stopped one would start its lifecycle again and deliver what waits for it
+                Lifecycle.State state = ((LifecycleOwner) controller.get()).getLifecycle().getCurrentState();
+                if (state.isAtLeast(Lifecycle.State.RESUMED)) {
+                    controller.pause();
+                }
+                if (state.isAtLeast(Lifecycle.State.STARTED)) {
+                    controller.stop();
+                }
+                controller.destroy();
                 changed = true;
             }
         }
