@@ -45,6 +45,8 @@ class DetailEndpoints {
         JsonObject details = server.data("details.json");
         for (JsonElement story : server.data("stories.json").getAsJsonArray("stories")) {
             JsonObject copy = story.getAsJsonObject().deepCopy();
+            // the site channel the article belongs to, in whose path the app asks for related stories
+            copy.addProperty("channelId", siteId);
             JsonObject extra = details.getAsJsonObject("stories").getAsJsonObject(copy.get("id").getAsString());
             if (extra != null) {
                 extra.entrySet().forEach(e -> copy.add(e.getKey(), e.getValue()));

@@ -3,6 +3,7 @@ package com.lorronex.news.viewmodel;
 import android.app.Application;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.MutableLiveData;
 
 import com.lorronex.common.base.BaseViewModel;
 import com.lorronex.common.event.SingleLiveEvent;
@@ -10,11 +11,11 @@ import com.lorronex.news.network.NetWorkModel;
 import com.lorronex.news.network.entity.MediaEntity;
 
 /**
- * 稿件所属媒体号；取不到时交一个没有 uuid 的媒体号，页面照常显示正文
+ * 稿件所属媒体号；取不到时交一个没有 uuid 的媒体号，页面照常显示正文。页面与其基类都观察 mDetailEvent，每个都收到
  */
 public class MediaViewModel extends BaseViewModel {
     private final NetWorkModel mNetWorkModel = new NetWorkModel();
-    public SingleLiveEvent<MediaEntity> mDetailEvent = new SingleLiveEvent<>();
+    public MutableLiveData<MediaEntity> mDetailEvent = new MutableLiveData<>();
     public SingleLiveEvent<Boolean> mCompleteEvent = new SingleLiveEvent<>();
 
     public MediaViewModel(@NonNull Application application) {

@@ -1,0 +1,84 @@
+package com.lorronex.news.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorronex.AppRunner;
+import com.lorronex.coremodel.utils.StateDatabaseFactory;
+import com.lorronex.news.R;
+import com.lorronex.news.activity.ActivityNewsDetailsTest;
+import com.lorronex.news.adapter.NewsListItemAdapter;
+import com.lorronex.news.base.BaseDetailFragment;
+import com.lorronex.news.model.NewsModel;
+import com.lorronex.news.viewmodel.StandInLogin;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.server.StandInServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class CompoDetailFragmentTest {
+    private StandInServer server;
+    private AppRunner runner;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServer.start();
+        runner = new AppRunner();
+        StandInLogin.logIn(server, "13800000001", "news2025");
+        runner.settle();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void anArticleShowsItsBodyWithItsMediaAccountRelatedNewsAndHotComments() {
+        Fragment page = ActivityNewsDetailsTest.open(runner, "67000001e4b0aa0000000001", "城市副中心新添一处口袋公园");
+        assertTrue(page instanceof CompoDetailFragment);
+        WebView web = HrefDetailFragmentTest.webView(page.requireView());
+        String html = shadowOf(web).getLastLoadDataWithBaseURL().data;
+        assertTrue(html.contains("城市副中心新添一处口袋公园") && html.contains("公园内设有健身步道和儿童活动区") && html.contains("石景山融媒"));
+        assertEquals("石景山融媒", ((TextView) page.requireView().findViewById(R.id.tv_media_name)).getText().toString());
+
+        List<String> rows = new ArrayList<>();
+        RecyclerView list = page.requireView().findViewById(R.id.recycle_view);
+        for (NewsModel row : ((NewsListItemAdapter) list.getAdapter()).getData()) {
+            rows.add(row.getItemType() == 1003 ? row.getCommentData().getContext() : row.getTitle());
+        }
+        assertTrue(rows.toString(), rows.containsAll(List.of("相关新闻", "地铁新线开通首日客流平稳", "热门评论", "公园环境很好，周末带孩子去看看。")));
+    }
+
+    @Test
+    public void thePagesScriptFollowsTheMediaAccountAndOpensAPictureOfTheArticle() {
+        Fragment page = ActivityNewsDetailsTest.open(runner, "67000001e4b0aa0000000001", "城市副中心新添一处口袋公园");
+        WebView web = HrefDetailFragmentTest.webView(page.requireView());
+        BaseDetailFragment.Js2JavaInterface bridge = (BaseDetailFragment.Js2JavaInterface) shadowOf(web).getJavascriptInterface("app_call");
+
+        bridge.clickFollow();
+        runner.settle();
+        assertTrue(StateDatabaseFactory.getITEM().isFollow(StateDatabaseFactory.ModuleType.MEDIA_FOLLOW, "u1001", "mp-0001", StateDatabaseFactory.StateType.FOLLOW));
+        assertEquals("javascript:updateFollow('1')", shadowOf(web).getLastEvaluatedJavascript());
+
+        bridge.openImage(server.getUrl() + "/static/cover-2.png", 1);
+        Fragment pictures = ((FragmentActivity) runner.settle()).getSupportFragmentManager().findFragmentById(R.id.content);
+        assertTrue(pictures instanceof CommunityGalleryDetailFragment);
+    }
+}
