@@ -408,11 +408,11 @@ public class NewsColumnTabFragment extends BaseTabFragment<FragmentNewsColumnBin
 
         searchNewsViewModel.mHotSearchEvent.observe(this, newsModelList -> {
             if (newsModelList != null) {
-                // The banner's adapter keeps its own copy of the words. A null result keeps the
-                // previous words.
+                // The list is refilled in place because newsTopAdapter holds this same hotSearch
+                // instance. A null result keeps the previous words.
                 hotSearch.clear();
                 hotSearch.addAll(newsModelList);
-                binding.bannerSearch.setDatas(hotSearch);
+                newsTopAdapter.notifyDataSetChanged();
             }
         });
 
@@ -656,7 +656,7 @@ public class NewsColumnTabFragment extends BaseTabFragment<FragmentNewsColumnBin
     }
 
     /**
-     * The hot words that the search banner shows.
+     * This list is shared with newsTopAdapter.
      */
     private List<NewsModel> hotSearch = new ArrayList<>();
 
