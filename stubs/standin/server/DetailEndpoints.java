@@ -45,6 +45,7 @@ class DetailEndpoints {
         JsonObject details = server.data("details.json");
         for (JsonElement story : server.data("stories.json").getAsJsonArray("stories")) {
             JsonObject copy = story.getAsJsonObject().deepCopy();
+            copy.addProperty("channelId", siteId);
             JsonObject extra = details.getAsJsonObject("stories").getAsJsonObject(copy.get("id").getAsString());
             if (extra != null) {
                 extra.entrySet().forEach(e -> copy.add(e.getKey(), e.getValue()));

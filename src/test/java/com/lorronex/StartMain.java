@@ -91,7 +91,7 @@ public final class StartMain {
                         fix.setLatitude(Double.parseDouble(latLng[0]));
                         fix.setLongitude(Double.parseDouble(latLng[1]));
                         shadowOf(AppRunner.app().getSystemService(LocationManager.class)).simulateLocation(fix);
-                        shadowOf(AppRunner.app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+                        shadowOf(AppRunner.app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
                         break;
                     case "--push-ids":
                         RxDataStoreUtil.Companion.getRxDataStoreUtil().put("app_push_client_id", args.next());
