@@ -35,8 +35,11 @@ public class MediaMatrixFragmentTest {
         try {
             AppRunner runner = new AppRunner();
             Activity tabs = runner.firstRun(AppRunner.launcher());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10)); // the home column's pop-up news closes after 9 s
+            if (runner.visibleText().contains("忽略此版本")) {
+                runner.tap("忽略此版本"); // the version check's dialog, where this process has not answered it yet
+            }
             EventFactory.getEventFactory().getTabMain(3);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5)); // the tabs' pop-up ad counts down
             runner.settle();
             assertTrue(runner.visibleText().containsAll(Arrays.asList("推荐", "政务", "媒体", "春季植树活动在郊野公园举行")));
 

@@ -2,6 +2,9 @@ package com.lorronex.news.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -18,6 +21,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
+
 import standin.server.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -29,6 +34,10 @@ public class ShortVideoListFragmentTest {
         try {
             AppRunner runner = new AppRunner();
             FragmentActivity tabs = (FragmentActivity) runner.firstRun(AppRunner.launcher());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10)); // the home column's pop-up news closes after 9 s
+            if (runner.visibleText().contains("忽略此版本")) {
+                runner.tap("忽略此版本"); // the version check's dialog, where this process has not answered it yet
+            }
             EventFactory.getEventFactory().getTabMain(1);
             runner.settle();
             ShortVideoListFragment tab = null;
