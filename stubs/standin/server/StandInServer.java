@@ -12,6 +12,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
@@ -25,12 +26,15 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public class StandInServer {
     /** Where the data files are, from the project folder; the property standin.data overrides it. */
     private static final String DATA_DIR = System.getProperty("standin.data", "stubs/standin/server/data");
+
+    private static final AtomicInteger ANSWERING = new AtomicInteger();
 
     private final HttpServer server;
     private final String url;
@@ -41,8 +45,8 @@ public class StandInServer {
     private StandInServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         url = "http://127.0.0.1:" + server.getAddress().getPort();
-        server.createContext("/", this::serve);
-        server.createContext("/static/", this::serveFile);
+        server.createContext("/", e -> answer(e, this::serve));
+        server.createContext("/static/", e -> answer(e, this::serveFile));
         NewsEndpoints.register(this);
         AppEndpoints.register(this);
         ShellEndpoints.register(this);
@@ -61,6 +65,21 @@ public class StandInServer {
         standIn.server.start();
         System.setProperty("app.base.url", standIn.url);
         return standIn;
+    }
+
+    /** Counts the request while it is answered. */
+    private static void answer(HttpExchange exchange, HttpHandler handler) throws IOException {
+        ANSWERING.incrementAndGet();
+        try {
+            handler.handle(exchange);
+        } finally {
+            ANSWERING.decrementAndGet();
+        }
+    }
+
+    /** Whether a request is being answered now (the runner of the start command waits for it). */
+    public static boolean answering() {
+        return ANSWERING.get() > 0;
     }
 
     public void stop() {

@@ -46,6 +46,8 @@ public class ActivityTabTest {
 
     @After
     public void tearDown() {
+        // the mode is kept in memory across tests
+        ResourcePreloadUtil.getPreload().setElderlyOrientedMode(false);
         server.stop();
     }
 

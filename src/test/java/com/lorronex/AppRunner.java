@@ -39,6 +39,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import standin.server.StandInServer;
+
 /**
  * Runs the app on the host the way a user meets it, for the start command (StartMain) and the
  * tests: opens the app from the launcher icon, a link or a push, starts every activity the app starts
@@ -173,6 +175,8 @@ public class AppRunner {
                 changed = true;
             }
             changed |= reapFinished();
+            // an answer on its way from the stand-in server is not quiet yet
+            changed |= StandInServer.answering();
             quiet = changed ? 0 : quiet + STEP_MS;
         }
         return top();
