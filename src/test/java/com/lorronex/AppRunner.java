@@ -29,13 +29,17 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -50,6 +54,8 @@ public class AppRunner {
     private static final long QUIET_MS = 4500;
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** The intent that started each activity of the stack, for the result it hands back. */
+    private final Map<Activity, Intent> startedBy = new HashMap<>();
     /** The screens the run passed through, in order, and the intents that started them. */
     public final List<String> passed = new ArrayList<>();
     public final List<Intent> intents = new ArrayList<>();
@@ -116,13 +122,13 @@ public class AppRunner {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }
 
-    /** Taps the first shown view whose text (or that of a view inside it) is text. */
+    /** Taps the first shown view whose text or label (or that of a view inside it) is text. */
     public Activity tap(String text) {
         View view = find(decor(), text);
         if (view == null) {
             throw new IllegalStateException("nothing shows \"" + text + "\" on " + top().getClass().getSimpleName());
         }
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+        while (!view.hasOnClickListeners() && !view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
         view.performClick();
@@ -212,6 +218,7 @@ public class AppRunner {
             }
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(Class.forName(component.getClassName()).asSubclass(Activity.class), intent);
             stack.add(controller);
+            startedBy.put(controller.get(), intent);
             passed.add(component.getShortClassName());
             intents.add(intent);
             controller.setup();
@@ -239,6 +246,10 @@ public class AppRunner {
                 }
                 stack.remove(i);
                 controller.pause().stop().destroy();
+                Intent started = startedBy.remove(controller.get());
+                if (i > 0 && started != null) {
+                    result(stack.get(i - 1).get(), started, controller.get());
+                }
                 changed = true;
             }
         }
@@ -253,6 +264,15 @@ public class AppRunner {
             }
         }
         return changed;
+    }
+
+    /** Hands a finished activity's result to the one below, as the platform does for a start with a request code. */
+    private static void result(Activity below, Intent started, Activity finished) {
+        Object request = ReflectionHelpers.callInstanceMethod(Shadow.extract(ShadowInstrumentation.getInstrumentation()),
+                "getTargetAndRequestCodeForIntent", ReflectionHelpers.ClassParameter.from(Intent.class, started));
+        if ((int) ReflectionHelpers.getField(request, "requestCode") >= 0) {
+            shadowOf(below).receiveResult(started, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        }
     }
 
     private View decor() {
@@ -291,7 +311,7 @@ public class AppRunner {
         if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
             return null;
         }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) || text.equals(String.valueOf(view.getContentDescription()))) {
             return view;
         }
         if (view instanceof ViewGroup) {

@@ -21,8 +21,13 @@ import java.util.List;
 public class NewsTopAdapter extends BannerAdapter<NewsModel, NewsTopAdapter.TitleHolder> {
     private int mColor = Color.parseColor("#333333");
 
+    /**
+     * Shows the given list itself (the banner's own setDatas copies it): the home header refills it
+     * in place with the hot words and then notifies.
+     */
     public NewsTopAdapter(List<NewsModel> datas) {
         super(datas);
+        mDatas = datas;
     }
 
     /**
