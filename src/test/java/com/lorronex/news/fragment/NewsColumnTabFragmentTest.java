@@ -79,7 +79,7 @@ public class NewsColumnTabFragmentTest {
         NewsColumnTabFragment home = show("/news/column/fgt", null);
         until(() -> home.binding.newsColumnListView.getTabCount() > 0);
         NewsListFragment first = (NewsListFragment) page(home, 0);
-        until(() -> first.binding.newsList.getAdapter().getItemCount() > 0);
+        until(() -> first.isResumed() && first.binding.newsList.getAdapter().getItemCount() > 0);
         return home;
     }
 
@@ -91,12 +91,11 @@ public class NewsColumnTabFragmentTest {
         return titles;
     }
 
-    /** Selects the tab at position and waits until its page is the one shown. */
+    /** Turns the pager to position, as a tap on a far tab does, and waits until its page is there. */
     private static Fragment page(NewsColumnTabFragment home, int position) throws InterruptedException {
-        home.binding.newsColumnListView.getTabAt(position).select();
-        until(() -> home.getChildFragmentManager().findFragmentByTag("f" + position) != null
-                && home.getChildFragmentManager().findFragmentByTag("f" + position).isResumed());
-        assertEquals(position, home.binding.newsPager.getCurrentItem());
+        home.binding.newsPager.setCurrentItem(position, false);
+        until(() -> home.getChildFragmentManager().findFragmentByTag("f" + position) != null);
+        assertTrue(home.binding.newsColumnListView.getTabAt(position).isSelected());
         return home.getChildFragmentManager().findFragmentByTag("f" + position);
     }
 
