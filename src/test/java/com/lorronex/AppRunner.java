@@ -245,7 +245,16 @@ public class AppRunner {
                     shown();
                 }
                 stack.remove(i);
-                controller.pause().stop().destroy();
+                // as on a device, a finished activity below the top is only destroyed: pausing a
+                // stopped one would start its lifecycle again and deliver what waits for it
+                Lifecycle.State state = ((LifecycleOwner) controller.get()).getLifecycle().getCurrentState();
+                if (state.isAtLeast(Lifecycle.State.RESUMED)) {
+                    controller.pause();
+                }
+                if (state.isAtLeast(Lifecycle.State.STARTED)) {
+                    controller.stop();
+                }
+                controller.destroy();
                 Intent started = startedBy.remove(controller.get());
                 if (i > 0 && started != null) {
                     result(stack.get(i - 1).get(), started, controller.get());
@@ -268,9 +277,9 @@ public class AppRunner {
 
     /** Hands a finished activity's result to the one below, as the platform does for a start with a request code. */
     private static void result(Activity below, Intent started, Activity finished) {
-        Object request = ReflectionHelpers.callInstanceMethod(Shadow.extract(ShadowInstrumentation.getInstrumentation()),
-                "getTargetAndRequestCodeForIntent", ReflectionHelpers.ClassParameter.from(Intent.class, started));
-        if ((int) ReflectionHelpers.getField(request, "requestCode") >= 0) {
+        Map<Intent.FilterComparison, Object> requests = ReflectionHelpers.getField(Shadow.extract(ShadowInstrumentation.getInstrumentation()), "intentRequestCodeMap");
+        Object request = requests.get(new Intent.FilterComparison(started));
+        if (request != null && (int) ReflectionHelpers.getField(request, "requestCode") >= 0) {
             shadowOf(below).receiveResult(started, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
         }
     }
