@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -54,7 +55,18 @@ public class NewsColumnTabFragmentTest {
 
     @After
     public void tearDown() {
+        closeShown();
         server.stop();
+    }
+
+    private static final List<ActivityController<AppCompatActivity>> shown = new ArrayList<>();
+
+    /** Closes what show() opened, so that its pages stop listening before the next test. */
+    static void closeShown() {
+        for (ActivityController<AppCompatActivity> controller : shown) {
+            controller.pause().stop().destroy();
+        }
+        shown.clear();
     }
 
     /** Lets the main thread run, and the requests answer, until done holds. */
@@ -70,7 +82,9 @@ public class NewsColumnTabFragmentTest {
     @SuppressWarnings("unchecked")
     static <F extends Fragment> F show(String route, NewsColumnModel param) {
         Fragment fragment = (Fragment) ARouter.getInstance().build(route).withSerializable("param", param).navigation();
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        shown.add(controller);
+        AppCompatActivity activity = controller.get();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         return (F) fragment;
     }

@@ -46,6 +46,7 @@ public class NewsListFragmentTest {
 
     @After
     public void tearDown() {
+        NewsColumnTabFragmentTest.closeShown();
         server.stop();
     }
 
