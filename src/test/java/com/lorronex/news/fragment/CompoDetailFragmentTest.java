@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.webkit.WebView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -25,6 +26,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,11 +51,28 @@ public class CompoDetailFragmentTest {
         server.stop();
     }
 
+    /**
+     * The web view of the article's body, in the list's header (which may be scrolled out of the
+     * list's children), once the body has loaded into it.
+     */
+    private WebView body(Fragment page) {
+        RecyclerView list = page.requireView().findViewById(R.id.recycle_view);
+        for (int i = 0; i < 10; i++) {
+            LinearLayout header = ((NewsListItemAdapter) list.getAdapter()).getHeaderLayout();
+            WebView web = header == null ? null : HrefDetailFragmentTest.webView(header);
+            if (web != null && shadowOf(web).getLastLoadDataWithBaseURL() != null) {
+                return web;
+            }
+            runner.settle();
+        }
+        throw new AssertionError("no body: " + runner.visibleText() + " " + ShadowToast.getTextOfLatestToast());
+    }
+
     @Test
     public void anArticleShowsItsBodyWithItsMediaAccountRelatedNewsAndHotComments() {
         Fragment page = ActivityNewsDetailsTest.open(runner, "67000001e4b0aa0000000001", "城市副中心新添一处口袋公园");
         assertTrue(page instanceof CompoDetailFragment);
-        WebView web = HrefDetailFragmentTest.webView(page.requireView());
+        WebView web = body(page);
         String html = shadowOf(web).getLastLoadDataWithBaseURL().data;
         assertTrue(html.contains("城市副中心新添一处口袋公园") && html.contains("公园内设有健身步道和儿童活动区") && html.contains("石景山融媒"));
         assertEquals("石景山融媒", ((TextView) page.requireView().findViewById(R.id.tv_media_name)).getText().toString());
@@ -69,7 +88,7 @@ public class CompoDetailFragmentTest {
     @Test
     public void thePagesScriptFollowsTheMediaAccountAndOpensAPictureOfTheArticle() {
         Fragment page = ActivityNewsDetailsTest.open(runner, "67000001e4b0aa0000000001", "城市副中心新添一处口袋公园");
-        WebView web = HrefDetailFragmentTest.webView(page.requireView());
+        WebView web = body(page);
         BaseDetailFragment.Js2JavaInterface bridge = (BaseDetailFragment.Js2JavaInterface) shadowOf(web).getJavascriptInterface("app_call");
 
         bridge.clickFollow();
