@@ -1,5 +1,5 @@
 /*
- * Stand-in for the backend's user endpoints: the graphic captcha, password login (token), the
+ * Stand-in for the backend's user endpoints: the graphic captcha, password login (a JWT), the
  * profile, the user's comments and the replies to them, the push id binding, the user's points,
  * and file upload (whole files, and files in parts checked by md5 on completion), answered from
  * data/mine.json (users with the SHA-256 of their passwords, comments, replies) and the point
@@ -18,10 +18,15 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
+import java.time.LocalDate;
+import java.time.LocalTime;
+import java.time.ZoneId;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
@@ -29,6 +34,8 @@ import java.util.Map;
 import java.util.TreeMap;
 import java.util.UUID;
 
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
 import javax.imageio.ImageIO;
 
 final class MineEndpoints {
@@ -48,8 +55,9 @@ final class MineEndpoints {
     private final SecureRandom random = new SecureRandom();
     /** Captcha code by the client's randomStr; each is used for one login attempt. */
     private final Map<String, String> captchas = new HashMap<>();
-    /** User id by token. */
+    /** User id by token, and the key that signs the tokens. */
     private final Map<String, String> tokens = new HashMap<>();
+    private final byte[] tokenKey = new byte[32];
     /** Upload tasks by id, their parts by number, and the stored files by id. */
     private final Map<String, JsonObject> tasks = new HashMap<>();
     private final Map<String, TreeMap<Integer, byte[]>> parts = new HashMap<>();
@@ -61,6 +69,7 @@ final class MineEndpoints {
 
     private MineEndpoints(StandInServer server) {
         base = server.getUrl();
+        random.nextBytes(tokenKey);
         pointTasks = server.data("site.json").getAsJsonObject("points");
         JsonObject data = server.data("mine.json");
         for (JsonElement user : data.getAsJsonArray("users")) {
@@ -186,11 +195,29 @@ final class MineEndpoints {
                 || !user.get("passwordSha256").getAsString().equals(hex("SHA-256", r.field("password").getBytes(StandardCharsets.UTF_8)))) {
             throw new StandInServer.Failure(400102, "手机号或密码错误");
         }
-        String token = UUID.randomUUID().toString();
+        String token = token(user.get("uuid").getAsString());
         tokens.put(token, user.get("uuid").getAsString());
         JsonObject data = new JsonObject();
         data.addProperty("token", token);
         return data;
+    }
+
+    /**
+     * A signed JWT for the user that expires at the end of the day standin.token.days (7 unless set)
+     * days after today; the app reads its exp and logs out when that day has come.
+     */
+    private String token(String userId) {
+        long exp = LocalDate.now().plusDays(Integer.getInteger("standin.token.days", 7)).atTime(LocalTime.MAX).atZone(ZoneId.systemDefault()).toEpochSecond();
+        Base64.Encoder base64 = Base64.getUrlEncoder().withoutPadding();
+        String unsigned = base64.encodeToString("{\"alg\":\"HS256\",\"typ\":\"JWT\"}".getBytes(StandardCharsets.UTF_8)) + "."
+                + base64.encodeToString(("{\"sub\":\"" + userId + "\",\"jti\":\"" + UUID.randomUUID() + "\",\"exp\":" + exp + "}").getBytes(StandardCharsets.UTF_8));
+        try {
+            Mac mac = Mac.getInstance("HmacSHA256");
+            mac.init(new SecretKeySpec(tokenKey, "HmacSHA256"));
+            return unsigned + "." + base64.encodeToString(mac.doFinal(unsigned.getBytes(StandardCharsets.UTF_8)));
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private JsonObject profile(StandInServer.Request r) {

@@ -138,6 +138,8 @@ public class ActivityTab extends BaseActivity<ActivityTabBinding, StaticViewMode
     public void initData() {
         super.initData();
 
+        checkToken();
+
         viewModel.startApp();
 
         settingLoginViewModel.checkVersionInfo();

@@ -22,6 +22,7 @@ import com.lorronex.news.Constant;
 import com.lorronex.news.fragment.mine.UpdateFragment;
 import com.lorronex.news.model.NewsModel;
 import com.lorronex.news.utils.DetailUtils;
+import com.lorronex.news.viewmodel.StandInLogin;
 
 import org.junit.After;
 import org.junit.Before;
@@ -115,5 +116,24 @@ public class ActivityTabTest {
         tabs();
         assertEquals(39.9087, Constant.mCurrentBdLocation.getLatitude(), 1e-6);
         assertNotEquals("", RxDataStoreUtil.Companion.getRxDataStoreUtil().getString("newsroom_ad"));
+    }
+
+    @Test
+    public void theTabsKeepALoginWhoseTokenLastsPastTodayAndLogOutOneThatExpiresToday() throws Exception {
+        StandInLogin.logIn(server, "13800000001", "news2025");
+        tabs();
+        assertEquals("u1001", ResourcePreloadUtil.getPreload().getUserId());
+        runner.close();
+        System.setProperty("standin.token.days", "0");
+        try {
+            StandInLogin.logIn(server, "13800000001", "news2025");
+            runner.settle();
+            assertEquals("u1001", ResourcePreloadUtil.getPreload().getUserId());
+            // a link opens the tabs past the splash (its GIFs play only in native graphics)
+            runner.open(AppRunner.link("sjsrmapp://sjsrmapp/column/66f69900e4b064c002b94303"));
+            assertNull(ResourcePreloadUtil.getPreload().getUserInfoModel());
+        } finally {
+            System.clearProperty("standin.token.days");
+        }
     }
 }

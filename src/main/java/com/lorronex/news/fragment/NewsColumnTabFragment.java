@@ -293,7 +293,7 @@ public class NewsColumnTabFragment extends BaseTabFragment<FragmentNewsColumnBin
             if (intent.getAction().equals("broadcast_change_tab_color")) {
                 Log.d("NewsListFragment", "NewsColumnTabFragment当前显示的栏目id:" + currentNewsListSelectedColumnId);
                 String columnId = intent.getStringExtra("columnId");
-                if (!TextUtils.isEmpty(columnId) && !currentNewsListSelectedColumnId.equals(columnId)) {
+                if (!TextUtils.isEmpty(columnId) && !columnId.equals(currentNewsListSelectedColumnId)) {
                     Log.d("NewsListFragment", "id不一致，变色return");
                     return;
                 }

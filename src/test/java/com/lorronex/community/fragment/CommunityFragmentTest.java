@@ -82,6 +82,8 @@ public class CommunityFragmentTest {
     public void theTabListsPostsInPagesWithTheHotSearchHint() throws Exception {
         assertEquals("邻里互助圈规", ((TextView) row(0, R.id.tv_title)).getText().toString());
         assertEquals("周六晨跑", ((TextView) ((VerticalTextSwitcher) activity.findViewById(R.id.switcherSearch)).getCurrentView()).getText());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+        assertEquals("健身器材", ((TextView) ((VerticalTextSwitcher) activity.findViewById(R.id.switcherSearch)).getCurrentView()).getText());
 
         ((SmartRefreshLayout) activity.findViewById(R.id.refresh)).autoLoadMore();
         await(() -> fragment.mAdapter.getData().size() == 7);

@@ -6,11 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -177,5 +179,14 @@ public class NewsColumnTabFragmentTest {
         until(() -> grid.getAdapter().getItemCount() > 0);
         assertEquals(218, grid.getAdapter().getItemViewType(0));
         assertTrue(grid.getLayoutManager() instanceof GridLayoutManager);
+    }
+
+    @Test
+    public void aColourBroadcastForAColumnArrivingBeforeTheListHasReportedItsOwnLeavesTheHeaderAsItIs() {
+        NewsColumnTabFragment home = show("/news/column/fgt", null);
+        int strip = home.binding.tabBgBottom.getVisibility();
+        LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).sendBroadcastSync(
+                new Intent("broadcast_change_tab_color").putExtra("columnId", "66f69900e4b064c002b94303").putExtra("isBannerTop", strip != View.VISIBLE));
+        assertEquals(strip, home.binding.tabBgBottom.getVisibility());
     }
 }
