@@ -41,6 +41,8 @@ public class StandInServer {
     private final List<Route> routes = new ArrayList<>();
     private final Gson gson = new Gson();
     private MineEndpoints mine;
+    /** The requests answered since answered() was last called: method, path with query, and code. */
+    private final List<String> answered = new ArrayList<>();
 
     private StandInServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -85,6 +87,13 @@ public class StandInServer {
     public void stop() {
         server.stop(0);
         System.clearProperty("app.base.url");
+    }
+
+    /** The requests answered since the last call, in order, one line each (the start command prints them). */
+    public synchronized List<String> answered() {
+        List<String> lines = new ArrayList<>(answered);
+        answered.clear();
+        return lines;
     }
 
     public String getUrl() {
@@ -169,6 +178,12 @@ public class StandInServer {
                 }
                 break;
             }
+        }
+        int code = envelope.get("code").getAsInt();
+        synchronized (this) {
+            String query = exchange.getRequestURI().getQuery();
+            answered.add(exchange.getRequestMethod() + " " + path + (query == null ? "" : "?" + query) + " -> " + code
+                    + (code == 0 ? "" : " " + envelope.get("message").getAsString()));
         }
         byte[] body = gson.toJson(envelope).getBytes(StandardCharsets.UTF_8);
         String type = "application/json; charset=utf-8";

@@ -16,13 +16,25 @@ import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.text.Html;
+import android.text.method.PasswordTransformationMethod;
+import android.view.InputDevice;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.AbsListView;
+import android.widget.EditText;
+import android.widget.ScrollView;
 import android.widget.TextView;
+import android.widget.Toast;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -32,6 +44,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Predicate;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -41,6 +54,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.util.ReflectionHelpers;
 
 import standin.server.StandInServer;
@@ -48,8 +62,9 @@ import standin.server.StandInServer;
 /**
  * Runs the app on the host the way a user meets it, for the start command (StartMain) and the
  * tests: opens the app from the launcher icon, a link or a push, starts every activity the app starts
- * (ARouter's included) with the platform's lifecycle, finishes what the app finishes, and lets time
- * pass until the screen settles; then reports the top screen's visible text and draws it to a PNG.
+ * (ARouter's included) with the platform's lifecycle, finishes what the app finishes, taps, types and
+ * swipes as the user does, and lets time pass until the screen settles; then reports the top screen's
+ * visible text and draws it to a PNG.
  */
 public class AppRunner {
     private static final long STEP_MS = 50;
@@ -61,6 +76,8 @@ public class AppRunner {
     /** The screens the run passed through, in order, and the intents that started them. */
     public final List<String> passed = new ArrayList<>();
     public final List<Intent> intents = new ArrayList<>();
+    /** The toast printed last: a toast is printed once. */
+    private Toast toastShown;
 
     /**
      * Frames come only as time passes, as on a device: otherwise Robolectric runs each frame at
@@ -124,12 +141,109 @@ public class AppRunner {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }
 
-    /** Taps the first shown view whose text or label (or that of a view inside it) is text. */
+    /**
+     * Taps the first shown view whose text or label (or that of a view inside it) is text; one that a
+     * scrolling view holds out of sight is brought into view first, as a swipe would.
+     */
     public Activity tap(String text) {
-        View view = find(decor(), text);
+        return tap(inView(v -> v instanceof TextView && text.equals(shown((TextView) v)) || text.equals(String.valueOf(v.getContentDescription())), "\"" + text + "\""));
+    }
+
+    /** Taps the shown view with the id R.id.name (an icon with no text). */
+    public Activity tapId(String name) {
+        int id = app().getResources().getIdentifier(name, "id", app().getPackageName());
+        return tap(inView(v -> id != 0 && v.getId() == id, "the view R.id." + name));
+    }
+
+    /** Types text into the input field that shows hint (its hint, or its current text). */
+    public Activity type(String hint, String text) {
+        EditText field = (EditText) inView(v -> v instanceof EditText && (hint.contentEquals(((EditText) v).getText()) || hint.equals(String.valueOf(((EditText) v).getHint()))), "an input field showing \"" + hint + "\"");
+        field.requestFocus();
+        field.setText(text);
+        field.setSelection(text.length());
+        return settle();
+    }
+
+    /** Swipes the top screen's main list or page up by one screen, as a user does to see more. */
+    public Activity scroll() {
+        View list = mainList(decor());
+        return swipe(list, 0.9f, 0.1f);
+    }
+
+    /** Pulls the top screen's main list or page down, as a user does to refresh it. */
+    public Activity pull() {
+        View list = mainList(decor());
+        return swipe(list, 0.35f, 0.95f);
+    }
+
+    private Activity swipe(View view, float from, float to) {
         if (view == null) {
-            throw new IllegalStateException("nothing shows \"" + text + "\" on " + top().getClass().getSimpleName());
+            throw new IllegalStateException("nothing scrolls on " + top().getClass().getSimpleName());
         }
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        long down = SystemClock.uptimeMillis();
+        View window = decor();
+        int steps = 20;
+        for (int i = 0; i <= steps + 1; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i <= steps ? MotionEvent.ACTION_MOVE : MotionEvent.ACTION_UP;
+            float y = at[1] + view.getHeight() * (from + (to - from) * Math.min(i, steps) / steps);
+            MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
+            event.setSource(InputDevice.SOURCE_TOUCHSCREEN);
+            window.dispatchTouchEvent(event);
+            event.recycle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
+        return settle();
+    }
+
+    /** The largest shown view that scrolls vertically: the screen's main list or page. */
+    private static View mainList(View view) {
+        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
+            return null;
+        }
+        View best = view.canScrollVertically(1) || view.canScrollVertically(-1) || view instanceof RecyclerView || view instanceof ScrollView || view instanceof NestedScrollView || view instanceof AbsListView || view instanceof WebView ? view : null;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = mainList(((ViewGroup) view).getChildAt(i));
+                if (found != null && (best == null || area(found) > area(best))) {
+                    best = found;
+                }
+            }
+        }
+        return best;
+    }
+
+    private static long area(View view) {
+        Rect rect = new Rect();
+        view.getGlobalVisibleRect(rect);
+        return (long) rect.width() * rect.height();
+    }
+
+    /**
+     * The first shown view that matches, in sight; else one that a scrolling view holds out of sight,
+     * brought into view.
+     */
+    private View inView(Predicate<View> match, String what) {
+        View view = find(decor(), match, true);
+        if (view == null) {
+            view = find(decor(), match, false);
+            if (view != null) {
+                view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+                settle();
+                if (!view.getGlobalVisibleRect(new Rect())) {
+                    view = null;
+                }
+            }
+        }
+        if (view == null) {
+            throw new IllegalStateException("nothing shows " + what + " on " + top().getClass().getSimpleName());
+        }
+        return view;
+    }
+
+    private Activity tap(View view) {
         while (!view.hasOnClickListeners() && !view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
@@ -307,11 +421,15 @@ public class AppRunner {
     }
 
     private static void collect(View view, List<String> texts) {
-        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
+        if (!view.isShown()) {
             return;
         }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.add(((TextView) view).getText().toString());
+        // the host lays no web content out, so a shown web view (and its parent) may have no height
+        if (view instanceof WebView) {
+            texts.add("web: " + loaded((WebView) view));
+        }
+        if (view instanceof TextView && shown((TextView) view).length() > 0 && view.getGlobalVisibleRect(new Rect())) {
+            texts.add(shown((TextView) view));
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
@@ -320,16 +438,17 @@ public class AppRunner {
         }
     }
 
-    private static View find(View view, String text) {
-        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
+    /** The first shown view that matches, in sight only or also out of it (clipped by a scrolling parent). */
+    private static View find(View view, Predicate<View> match, boolean inSight) {
+        if (!view.isShown() || inSight && !view.getGlobalVisibleRect(new Rect())) {
             return null;
         }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) || text.equals(String.valueOf(view.getContentDescription()))) {
+        if (match.test(view)) {
             return view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
+                View found = find(((ViewGroup) view).getChildAt(i), match, inSight);
                 if (found != null) {
                     return found;
                 }
@@ -338,12 +457,34 @@ public class AppRunner {
         return null;
     }
 
-    /** Prints the screen: the way here, the top activity, its visible text and the latest toast. */
+    /** What a text view shows: its text (a password as dots), or its hint while it is empty. */
+    private static String shown(TextView view) {
+        CharSequence text = view.getText();
+        if (text.length() == 0) {
+            return view.getHint() == null ? "" : view.getHint().toString();
+        }
+        return view.getTransformationMethod() instanceof PasswordTransformationMethod ? "•".repeat(text.length()) : text.toString();
+    }
+
+    /** What a web view has loaded: the text of the HTML it was given, else its URL. */
+    private static String loaded(WebView web) {
+        ShadowWebView shadow = shadowOf(web);
+        String html = shadow.getLastLoadDataWithBaseURL() != null ? shadow.getLastLoadDataWithBaseURL().data
+                : shadow.getLastLoadData() != null ? shadow.getLastLoadData().data : null;
+        if (html == null) {
+            return String.valueOf(shadow.getLastLoadedUrl());
+        }
+        html = html.replaceAll("(?is)<(script|style)[^>]*>.*?</\\1>", " ");
+        return Html.fromHtml(html, Html.FROM_HTML_MODE_COMPACT).toString().replaceAll("[\\s\\uFFFC]+", " ").trim();
+    }
+
+    /** Prints the screen: the way here, the top activity, its visible text and a toast shown since the last print. */
     public void print() {
         System.out.println("passed: " + String.join(" -> ", passed));
         System.out.println("screen: " + (top() == null ? "(the app has closed)" : top().getClass().getName()));
         System.out.println("text: " + String.join(" | ", visibleText()));
-        if (ShadowToast.getTextOfLatestToast() != null) {
+        if (ShadowToast.getLatestToast() != null && ShadowToast.getLatestToast() != toastShown) {
+            toastShown = ShadowToast.getLatestToast();
             System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
         }
     }
@@ -353,7 +494,10 @@ public class AppRunner {
         View decor = top().getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
+        // the root view's layer paint (gray mode's colour filter), as a device composes the layer
+        canvas.saveLayer(null, decor.getLayerType() == View.LAYER_TYPE_NONE ? null : ReflectionHelpers.getField(decor, "mLayerPaint"));
         decor.draw(canvas);
+        canvas.restore();
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
             View window = dialog.getWindow().getDecorView();

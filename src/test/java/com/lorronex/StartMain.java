@@ -11,11 +11,17 @@ import com.lorronex.common.utils.EventFactory;
 import com.lorronex.common.utils.ResourcePreloadUtil;
 import com.lorronex.coremodel.utils.RxDataStoreUtil;
 
+import java.io.BufferedReader;
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -50,12 +56,13 @@ public final class StartMain {
     @RunWith(RobolectricTestRunner.class)
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public static class Run {
+        private StandInServer server;
 
         @Test
         public void run() throws Exception {
             String joined = System.getProperty("start.args", "");
             List<String> args = Arrays.asList(joined.isEmpty() ? new String[0] : joined.split("\n"));
-            StandInServer server = StandInServer.start();
+            server = StandInServer.start();
             AppRunner runner = new AppRunner();
             try {
                 run(runner, args.iterator());
@@ -69,6 +76,7 @@ public final class StartMain {
             Intent open = AppRunner.launcher();
             List<Runnable> actions = new ArrayList<>();
             boolean later = false;
+            boolean stdin = false;
             String png = "target/screen.png";
             while (args.hasNext()) {
                 String arg = args.next();
@@ -84,6 +92,9 @@ public final class StartMain {
                         break;
                     case "--theme":
                         System.setProperty("standin.theme", args.next());
+                        break;
+                    case "--token-days":
+                        System.setProperty("standin.token.days", args.next());
                         break;
                     case "--location":
                         String[] latLng = args.next().split(",");
@@ -106,39 +117,11 @@ public final class StartMain {
                     case "--png":
                         png = args.next();
                         break;
-                    case "--tap":
-                        String text = args.next();
-                        actions.add(() -> step("tap \"" + text + "\"", runner).tap(text));
-                        break;
-                    case "--back":
-                        actions.add(() -> step("back", runner).back());
-                        break;
-                    case "--back-twice":
-                        actions.add(() -> step("back, back", runner).backTwice());
-                        break;
-                    case "--event":
-                        String[] event = args.next().split(":");
-                        actions.add(() -> {
-                            step("event " + event[0] + " " + event[1], runner);
-                            if ("TURN_TAB".equals(event[0])) {
-                                EventFactory.getEventFactory().getTabMain(Integer.parseInt(event[1]));
-                            } else {
-                                EventFactory.getEventFactory().sendAccessPoints(Integer.parseInt(event[1]));
-                            }
-                            runner.settle();
-                        });
-                        break;
-                    case "--then-link":
-                        String uri = args.next();
-                        actions.add(() -> step("open " + uri, runner).open(AppRunner.link(uri)));
-                        break;
-                    case "--then-push":
-                        String storyId = args.next();
-                        String type = args.next();
-                        actions.add(() -> step("push " + storyId + " " + type, runner).open(AppRunner.push(storyId, type)));
+                    case "--stdin":
+                        stdin = true;
                         break;
                     default:
-                        throw new IllegalArgumentException("unknown option " + arg + " (see README, Start the app)");
+                        actions.add(action(arg, args, runner));
                 }
             }
             if (later) {
@@ -149,14 +132,89 @@ public final class StartMain {
             for (Runnable action : actions) {
                 action.run();
             }
+            show(runner, png);
+            if (stdin) {
+                // more actions, one a line in the same words, each followed by the screen
+                BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+                for (String line; (line = in.readLine()) != null; ) {
+                    List<String> words = words(line);
+                    if (words.isEmpty()) {
+                        continue;
+                    }
+                    for (Iterator<String> word = words.iterator(); word.hasNext(); ) {
+                        action(word.next(), word, runner).run();
+                    }
+                    show(runner, png);
+                }
+            }
+        }
+
+        private void show(AppRunner runner, String png) throws IOException {
             runner.print();
+            for (String line : server.answered()) {
+                System.out.println("server: " + line);
+            }
             if (runner.top() != null) {
                 runner.png(new File(png));
             }
         }
 
+        /** An action of the command line or of a line of input. */
+        private static Runnable action(String arg, Iterator<String> args, AppRunner runner) {
+            switch (arg) {
+                case "--tap":
+                    String text = args.next();
+                    return () -> step("tap \"" + text + "\"", runner).tap(text);
+                case "--back":
+                    return () -> step("back", runner).back();
+                case "--back-twice":
+                    return () -> step("back, back", runner).backTwice();
+                case "--event":
+                    String[] event = args.next().split(":");
+                    return () -> {
+                        step("event " + event[0] + " " + event[1], runner);
+                        if ("TURN_TAB".equals(event[0])) {
+                            EventFactory.getEventFactory().getTabMain(Integer.parseInt(event[1]));
+                        } else {
+                            EventFactory.getEventFactory().sendAccessPoints(Integer.parseInt(event[1]));
+                        }
+                        runner.settle();
+                    };
+                case "--then-link":
+                    String uri = args.next();
+                    return () -> step("open " + uri, runner).open(AppRunner.link(uri));
+                case "--then-push":
+                    String storyId = args.next();
+                    String type = args.next();
+                    return () -> step("push " + storyId + " " + type, runner).open(AppRunner.push(storyId, type));
+                case "--tap-id":
+                    String name = args.next();
+                    return () -> step("tap R.id." + name, runner).tapId(name);
+                case "--type":
+                    String hint = args.next();
+                    String typed = args.next();
+                    return () -> step("type \"" + typed + "\" into \"" + hint + "\"", runner).type(hint, typed);
+                case "--scroll":
+                    return () -> step("scroll", runner).scroll();
+                case "--pull":
+                    return () -> step("pull to refresh", runner).pull();
+                default:
+                    throw new IllegalArgumentException("unknown option " + arg + " (see README, Start the app)");
+            }
+        }
+
+        /** A line's words: split at spaces, a "quoted text" is one word, and a word # starts a comment. */
+        private static List<String> words(String line) {
+            List<String> words = new ArrayList<>();
+            Matcher matcher = Pattern.compile("\"([^\"]*)\"|(\\S+)").matcher(line);
+            while (matcher.find() && !"#".equals(matcher.group())) {
+                words.add(matcher.group(1) != null ? matcher.group(1) : matcher.group(2));
+            }
+            return words;
+        }
+
         private static AppRunner step(String what, AppRunner runner) {
-            System.out.println("-- on " + runner.top().getClass().getSimpleName() + " (" + String.join(" | ", runner.visibleText()) + "): " + what);
+            System.out.println("-- on " + (runner.top() == null ? "(the app has closed)" : runner.top().getClass().getSimpleName() + " (" + String.join(" | ", runner.visibleText()) + ")") + ": " + what);
             return runner;
         }
     }
