@@ -18,7 +18,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
-import java.security.GeneralSecurityException;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
@@ -34,8 +33,6 @@ import java.util.Map;
 import java.util.TreeMap;
 import java.util.UUID;
 
-import javax.crypto.Mac;
-import javax.crypto.spec.SecretKeySpec;
 import javax.imageio.ImageIO;
 
 final class MineEndpoints {
@@ -55,9 +52,8 @@ final class MineEndpoints {
     private final SecureRandom random = new SecureRandom();
     /** Captcha code by the client's randomStr; each is used for one login attempt. */
     private final Map<String, String> captchas = new HashMap<>();
-    /** User id by token, and the key that signs the tokens. */
+    /** User id by token. */
     private final Map<String, String> tokens = new HashMap<>();
-    private final byte[] tokenKey = new byte[32];
     /** Upload tasks by id, their parts by number, and the stored files by id. */
     private final Map<String, JsonObject> tasks = new HashMap<>();
     private final Map<String, TreeMap<Integer, byte[]>> parts = new HashMap<>();
@@ -69,7 +65,6 @@ final class MineEndpoints {
 
     private MineEndpoints(StandInServer server) {
         base = server.getUrl();
-        random.nextBytes(tokenKey);
         pointTasks = server.data("site.json").getAsJsonObject("points");
         JsonObject data = server.data("mine.json");
         for (JsonElement user : data.getAsJsonArray("users")) {
@@ -203,21 +198,15 @@ final class MineEndpoints {
     }
 
     /**
-     * A signed JWT for the user that expires at the end of the day standin.token.days (7 unless set)
-     * days after today; the app reads its exp and logs out when that day has come.
+     * A JWT for the user (unsigned: the server knows its tokens) that expires at the end of the day
+     * standin.token.days (7 unless set) days after today; the app reads its exp and logs out when that
+     * day has come.
      */
-    private String token(String userId) {
+    private static String token(String userId) {
         long exp = LocalDate.now().plusDays(Integer.getInteger("standin.token.days", 7)).atTime(LocalTime.MAX).atZone(ZoneId.systemDefault()).toEpochSecond();
         Base64.Encoder base64 = Base64.getUrlEncoder().withoutPadding();
-        String unsigned = base64.encodeToString("{\"alg\":\"HS256\",\"typ\":\"JWT\"}".getBytes(StandardCharsets.UTF_8)) + "."
-                + base64.encodeToString(("{\"sub\":\"" + userId + "\",\"jti\":\"" + UUID.randomUUID() + "\",\"exp\":" + exp + "}").getBytes(StandardCharsets.UTF_8));
-        try {
-            Mac mac = Mac.getInstance("HmacSHA256");
-            mac.init(new SecretKeySpec(tokenKey, "HmacSHA256"));
-            return unsigned + "." + base64.encodeToString(mac.doFinal(unsigned.getBytes(StandardCharsets.UTF_8)));
-        } catch (GeneralSecurityException e) {
-            throw new IllegalStateException(e);
-        }
+        return base64.encodeToString("{\"alg\":\"none\",\"typ\":\"JWT\"}".getBytes(StandardCharsets.UTF_8)) + "."
+                + base64.encodeToString(("{\"sub\":\"" + userId + "\",\"jti\":\"" + UUID.randomUUID() + "\",\"exp\":" + exp + "}").getBytes(StandardCharsets.UTF_8)) + ".";
     }
 
     private JsonObject profile(StandInServer.Request r) {
