@@ -149,10 +149,15 @@ public class AppRunner {
         return tap(inView(v -> v instanceof TextView && text.equals(shown((TextView) v)) || text.equals(String.valueOf(v.getContentDescription())), "\"" + text + "\""));
     }
 
-    /** Taps the shown view with the id R.id.name (an icon with no text). */
+    /**
+     * Taps the shown view with the id R.id.name (an icon with no text); one that takes no taps itself
+     * passes the tap to the first view inside it that does (a post's picture grid: its first picture).
+     */
     public Activity tapId(String name) {
         int id = app().getResources().getIdentifier(name, "id", app().getPackageName());
-        return tap(inView(v -> id != 0 && v.getId() == id, "the view R.id." + name));
+        View view = inView(v -> id != 0 && v.getId() == id, "the view R.id." + name);
+        View inside = find(view, View::hasOnClickListeners, true);
+        return tap(inside != null ? inside : view);
     }
 
     /** Types text into the input field that shows hint (its hint, or its current text). */

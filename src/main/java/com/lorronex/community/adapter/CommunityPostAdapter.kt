@@ -6,12 +6,13 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lorronex.community.R
 import com.lorronex.community.model.BaseCommunityModel
 import com.lorronex.community.model.CommunityPostModel
+import com.lorronex.community.utils.pictureBrowsingFull
 import com.lorronex.community.view.NineGridLayout
 import com.lorronex.kt.common.config.userInfo
 import com.lorronex.kt.common.ext.load
 
 /**
- * 社区帖子列表：作者、关注（他人的帖子）、标题、正文、九宫格图片、圈子，以及分享、评论、点赞
+ * 社区帖子列表：作者、关注（他人的帖子）、标题、正文、九宫格图片（点击看大图）、圈子，以及分享、评论、点赞
  */
 class CommunityPostAdapter(data: MutableList<BaseCommunityModel>) :
     BaseQuickAdapter<BaseCommunityModel, BaseViewHolder>(R.layout.item_community_home_post, data) {
@@ -31,6 +32,9 @@ class CommunityPostAdapter(data: MutableList<BaseCommunityModel>) :
             .setGone(R.id.tv_top, !post.isTop)
             .setGone(R.id.tv_good, !post.isGood)
         holder.getView<ImageView>(R.id.iv_like).isSelected = post.isLike != 0
-        holder.getView<NineGridLayout>(R.id.nine_grid).setUrlList(post.images)
+        holder.getView<NineGridLayout>(R.id.nine_grid).apply {
+            setUrlList(post.images)
+            setClickListener { position, _, images -> context.pictureBrowsingFull(images.map { it.url }, position) }
+        }
     }
 }

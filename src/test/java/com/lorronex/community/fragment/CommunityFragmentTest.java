@@ -12,6 +12,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -24,6 +25,9 @@ import com.lorronex.community.activity.CommunityDetailActivity;
 import com.lorronex.community.model.BaseCommunityModel;
 import com.lorronex.community.model.CommunityPostModel;
 import com.lorronex.community.view.VerticalTextSwitcher;
+import com.lorronex.news.Constant;
+import com.lorronex.news.activity.ActivityNewsDetails;
+import com.lorronex.news.model.NewsModel;
 import com.lorronex.share.model.ShareItemModel;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -34,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -179,6 +184,20 @@ public class CommunityFragmentTest {
         for (BaseCommunityModel item : fragment.mAdapter.getData()) {
             assertFalse("p2".equals(((CommunityPostModel) item).getPostId()));
         }
+    }
+
+    @Test
+    public void aTappedPictureOpensThePostsPicturesInTheCommunityGallery() {
+        // p2's three pictures: the second one tapped
+        ViewGroup grid = (ViewGroup) row(2, R.id.nine_grid);
+        grid.getChildAt(1).performClick();
+        Intent gallery = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ActivityNewsDetails.class.getName(), gallery.getComponent().getClassName());
+        assertEquals(1, gallery.getIntExtra("position", -1));
+        NewsModel pictures = (NewsModel) gallery.getSerializableExtra("param");
+        assertEquals(Constant.ArticleType.COMMUNITY_GALLERY, pictures.getType());
+        assertEquals(server.getUrl() + "/static/community/p2b.png", pictures.getThumbnails().get(1).getImageUrl());
+        assertEquals(3, pictures.getThumbnails().size());
     }
 
     @Test
