@@ -176,6 +176,11 @@ public class CommunityFragmentTest {
         assertFalse(post(2).isGood());
         tap(sheet, "删除");
         shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        pause();
+        assertEquals(5, fragment.mAdapter.getData().size());
+        tap(shareSheet(2), "删除");
+        shadowOf(Looper.getMainLooper()).idle();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await(() -> fragment.mAdapter.getData().size() == 4);
 
