@@ -65,7 +65,7 @@ final class CommunityEndpoints {
         server.route("POST", api + "/report/post", r -> c.report(r, "post"));
         server.route("POST", api + "/report/user", r -> c.report(r, "user"));
         server.route("GET", api + "/circles/followed", r -> c.followedCircles(c.login(r)));
-        server.route("GET", api + "/circles/{circleId}", r -> c.circle(c.known(c.circles, r.path("circleId"))));
+        server.route("GET", api + "/circles/{circleId}", c::circleOf);
         server.route("GET", api + "/circles/{circleId}/members", c::members);
         server.route("POST", api + "/circles/{circleId}/notice", c::notice);
         server.route("POST", api + "/circles/{circleId}/top/{postId}", r -> c.top(r, true));
@@ -148,6 +148,14 @@ final class CommunityEndpoints {
         out.add("name", circle.get("name"));
         out.add("notice", circle.get("notice"));
         out.addProperty("memberNum", circle.getAsJsonArray("members").size());
+        return out;
+    }
+
+    /** A circle as the user sees it: managed by the user or not. */
+    private Object circleOf(StandInServer.Request r) {
+        JsonObject circle = known(circles, r.path("circleId"));
+        JsonObject out = circle(circle);
+        out.addProperty("isManager", has(circle, "managers", r.header("userId")));
         return out;
     }
 
