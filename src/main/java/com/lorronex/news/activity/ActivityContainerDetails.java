@@ -282,12 +282,6 @@ public class ActivityContainerDetails extends BaseActivity<ActivityContainerDeta
                         .build("/follow/setting/fgt")
                         .navigation();
                 break;
-            case MY_MESSAGE:
-                fragment = (Fragment) ARouter.getInstance()
-                        .build("/container/activity/act")
-                        .withSerializable("key", Constant.ActivityType.REPLY_MINE)
-                        .navigation();
-                break;
             case MEDIA_MORE:
                 fragment = (Fragment) ARouter.getInstance()
                         .build("/media/more/fgt")
@@ -330,6 +324,7 @@ public class ActivityContainerDetails extends BaseActivity<ActivityContainerDeta
                 break;
             // Shares the route with MINE_COMMENT; the "type" value "reply" selects replies to the
             // user instead of the user's own comments.
+            case MY_MESSAGE:
             case REPLY_MINE:
                 NightStatusView.with(this)
                         .fitsSystemWindows(true)

@@ -52,6 +52,7 @@ public class TabMySettingFragment extends BaseFragment<FragmentTabMySettingBindi
     @Override
     public void initData() {
         super.initData();
+        binding.myMessage.setOnClickListener(v -> openMine(Constant.ActivityType.MY_MESSAGE));
         binding.rlUser.setOnClickListener(v -> openMine(Constant.ActivityType.USER_INFO));
         binding.llUsername.setOnClickListener(v -> openMine(Constant.ActivityType.USER_INFO));
         binding.tvSignIn.setOnClickListener(v -> openMine(Constant.ActivityType.MY_SIGN));
