@@ -35,7 +35,13 @@ public class PosterShowActivity extends AppCompatActivity {
     private void initView() {
         // Null when the intent carries no Serializable extra under this key.
         mShareInfoModel = (ShareInfoModel) getIntent().getSerializableExtra("shareInfoModel");
-        ((PosterView) findViewById(R.id.poster)).init(mShareInfoModel);
+        PosterView poster = findViewById(R.id.poster);
+        poster.init(mShareInfoModel);
+        findViewById(R.id.share_weixin).setOnClickListener(v -> shareImageToUM(this, mShareInfoModel, poster, SHARE_MEDIA.WEIXIN));
+        findViewById(R.id.share_circle).setOnClickListener(v -> shareImageToUM(this, mShareInfoModel, poster, SHARE_MEDIA.WEIXIN_CIRCLE));
+        findViewById(R.id.share_qq).setOnClickListener(v -> shareImageToUM(this, mShareInfoModel, poster, SHARE_MEDIA.QQ));
+        findViewById(R.id.share_weibo).setOnClickListener(v -> shareImageToUM(this, mShareInfoModel, poster, SHARE_MEDIA.SINA));
+        findViewById(R.id.save_poster).setOnClickListener(v -> saveImage(this, poster, true, ImageLoadUtile.getPath(), ImageLoadUtile.getFileName(), true));
     }
 
     /**
