@@ -19,6 +19,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.text.Html;
 import android.text.method.PasswordTransformationMethod;
+import android.view.Gravity;
 import android.view.InputDevice;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -31,7 +32,9 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.view.GravityCompat;
 import androidx.core.widget.NestedScrollView;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
@@ -78,6 +81,8 @@ public class AppRunner {
     public final List<Intent> intents = new ArrayList<>();
     /** The toast printed last: a toast is printed once. */
     private Toast toastShown;
+    /** What each frame is drawn into. */
+    private Bitmap frame;
 
     /**
      * Frames come only as time passes, as on a device: otherwise Robolectric runs each frame at
@@ -283,6 +288,7 @@ public class AppRunner {
         long quiet = 0;
         while (quiet < QUIET_MS) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP_MS));
+            drawFrame();
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
@@ -300,6 +306,25 @@ public class AppRunner {
             quiet = changed ? 0 : quiet + STEP_MS;
         }
         return top();
+    }
+
+    /**
+     * Draws the screen as a device does each frame. The host draws nothing itself, and what moves as
+     * it is drawn (a drawer sliding open, a scroller: computeScroll) would stand still.
+     */
+    private void drawFrame() {
+        View decor = top() == null ? null : top().getWindow().getDecorView();
+        if (decor == null || decor.getWidth() == 0 || decor.getHeight() == 0) {
+            return;
+        }
+        if (frame == null || frame.getWidth() != decor.getWidth() || frame.getHeight() != decor.getHeight()) {
+            frame = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        }
+        Canvas canvas = new Canvas(frame);
+        decor.draw(canvas);
+        if (decor() != decor) {
+            decor().draw(canvas);
+        }
     }
 
     private void start(Intent intent) {
@@ -448,13 +473,22 @@ public class AppRunner {
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), match, inSight);
+                View found = besideOpenDrawer(((ViewGroup) view).getChildAt(i)) ? null : find(((ViewGroup) view).getChildAt(i), match, inSight);
                 if (found != null) {
                     return found;
                 }
             }
         }
         return null;
+    }
+
+    /** The content beside an open drawer, which a tap only closes the drawer over, as on a device. */
+    private static boolean besideOpenDrawer(View child) {
+        if (!(child.getParent() instanceof DrawerLayout) || ((DrawerLayout.LayoutParams) child.getLayoutParams()).gravity != Gravity.NO_GRAVITY) {
+            return false;
+        }
+        DrawerLayout drawers = (DrawerLayout) child.getParent();
+        return drawers.isDrawerOpen(GravityCompat.START) || drawers.isDrawerOpen(GravityCompat.END);
     }
 
     /** What a text view shows: its text (a password as dots), or its hint while it is empty. */
