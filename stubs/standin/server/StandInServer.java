@@ -49,6 +49,7 @@ public class StandInServer {
         url = "http://127.0.0.1:" + server.getAddress().getPort();
         server.createContext("/", e -> answer(e, this::serve));
         server.createContext("/static/", e -> answer(e, this::serveFile));
+        server.createContext("/h5/", e -> answer(e, this::serveFile));
         NewsEndpoints.register(this);
         AppEndpoints.register(this);
         ShellEndpoints.register(this);
@@ -198,10 +199,10 @@ public class StandInServer {
         }
     }
 
-    /** A file under data/static/ (images and ad materials), as it is. */
+    /** A file under data/static/ (images and ad materials) or data/h5/ (web pages), as it is. */
     private void serveFile(HttpExchange exchange) throws IOException {
         java.nio.file.Path file = Paths.get(DATA_DIR + exchange.getRequestURI().getPath()).normalize();
-        boolean found = file.startsWith(Paths.get(DATA_DIR, "static")) && Files.isRegularFile(file);
+        boolean found = (file.startsWith(Paths.get(DATA_DIR, "static")) || file.startsWith(Paths.get(DATA_DIR, "h5"))) && Files.isRegularFile(file);
         byte[] body = found ? Files.readAllBytes(file) : new byte[0];
         exchange.sendResponseHeaders(found ? 200 : 404, found ? body.length : -1);
         try (OutputStream out = exchange.getResponseBody()) {

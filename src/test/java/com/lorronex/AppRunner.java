@@ -42,6 +42,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -500,16 +504,38 @@ public class AppRunner {
         return view.getTransformationMethod() instanceof PasswordTransformationMethod ? "•".repeat(text.length()) : text.toString();
     }
 
-    /** What a web view has loaded: the text of the HTML it was given, else its URL. */
+    /**
+     * What a web view has loaded: the text of the HTML it was given, else of the stand-in server's
+     * page at its URL (the host's web view fetches nothing), else its URL.
+     */
     private static String loaded(WebView web) {
         ShadowWebView shadow = shadowOf(web);
         String html = shadow.getLastLoadDataWithBaseURL() != null ? shadow.getLastLoadDataWithBaseURL().data
-                : shadow.getLastLoadData() != null ? shadow.getLastLoadData().data : null;
+                : shadow.getLastLoadData() != null ? shadow.getLastLoadData().data : standInPage(shadow.getLastLoadedUrl());
         if (html == null) {
             return String.valueOf(shadow.getLastLoadedUrl());
         }
         html = html.replaceAll("(?is)<(script|style)[^>]*>.*?</\\1>", " ");
         return Html.fromHtml(html, Html.FROM_HTML_MODE_COMPACT).toString().replaceAll("[\\s\\uFFFC]+", " ").trim();
+    }
+
+    /** The page of the stand-in server at url, null for another address or a page it has not. */
+    private static String standInPage(String url) {
+        String server = System.getProperty("app.base.url");
+        if (url == null || server == null || !url.startsWith(server + "/")) {
+            return null;
+        }
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+            if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
+                return null;
+            }
+            try (InputStream in = connection.getInputStream()) {
+                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+        } catch (IOException e) {
+            return null;
+        }
     }
 
     /** Prints the screen: the way here, the top activity, its visible text and a toast shown since the last print. */

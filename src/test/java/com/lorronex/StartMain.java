@@ -76,6 +76,7 @@ public final class StartMain {
             Intent open = AppRunner.launcher();
             List<Runnable> actions = new ArrayList<>();
             boolean later = false;
+            boolean agreement = false;
             boolean stdin = false;
             String png = "target/screen.png";
             while (args.hasNext()) {
@@ -83,6 +84,9 @@ public final class StartMain {
                 switch (arg) {
                     case "--later":
                         later = true;
+                        break;
+                    case "--agreement":
+                        agreement = true;
                         break;
                     case "--elderly":
                         ResourcePreloadUtil.getPreload().setElderlyOrientedMode(true);
@@ -126,6 +130,8 @@ public final class StartMain {
             }
             if (later) {
                 runner.laterRun(open);
+            } else if (agreement) {
+                runner.open(open);
             } else {
                 runner.firstRun(open);
             }
