@@ -19,6 +19,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.text.Html;
 import android.text.method.PasswordTransformationMethod;
+import android.view.Gravity;
 import android.view.InputDevice;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -31,7 +32,9 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.view.GravityCompat;
 import androidx.core.widget.NestedScrollView;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,6 +42,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -78,6 +85,8 @@ public class AppRunner {
     public final List<Intent> intents = new ArrayList<>();
     /** The toast printed last: a toast is printed once. */
     private Toast toastShown;
+    /** What each frame is drawn into. */
+    private Bitmap frame;
 
     /**
      * Frames come only as time passes, as on a device: otherwise Robolectric runs each frame at
@@ -288,6 +297,7 @@ public class AppRunner {
         long quiet = 0;
         while (quiet < QUIET_MS) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP_MS));
+            drawFrame();
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
@@ -305,6 +315,25 @@ public class AppRunner {
             quiet = changed ? 0 : quiet + STEP_MS;
         }
         return top();
+    }
+
+    /**
+     * Draws the screen as a device does each frame. The host draws nothing itself, and what moves as
+     * it is drawn (a drawer sliding open, a scroller: computeScroll) would stand still.
+     */
+    private void drawFrame() {
+        View decor = top() == null ? null : top().getWindow().getDecorView();
+        if (decor == null || decor.getWidth() == 0 || decor.getHeight() == 0) {
+            return;
+        }
+        if (frame == null || frame.getWidth() != decor.getWidth() || frame.getHeight() != decor.getHeight()) {
+            frame = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        }
+        Canvas canvas = new Canvas(frame);
+        decor.draw(canvas);
+        if (decor() != decor) {
+            decor().draw(canvas);
+        }
     }
 
     private void start(Intent intent) {
@@ -453,13 +482,22 @@ public class AppRunner {
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), match, inSight);
+                View found = besideOpenDrawer(((ViewGroup) view).getChildAt(i)) ? null : find(((ViewGroup) view).getChildAt(i), match, inSight);
                 if (found != null) {
                     return found;
                 }
             }
         }
         return null;
+    }
+
+    /** The content beside an open drawer, which a tap only closes the drawer over, as on a device. */
+    private static boolean besideOpenDrawer(View child) {
+        if (!(child.getParent() instanceof DrawerLayout) || ((DrawerLayout.LayoutParams) child.getLayoutParams()).gravity != Gravity.NO_GRAVITY) {
+            return false;
+        }
+        DrawerLayout drawers = (DrawerLayout) child.getParent();
+        return drawers.isDrawerOpen(GravityCompat.START) || drawers.isDrawerOpen(GravityCompat.END);
     }
 
     /** What a text view shows: its text (a password as dots), or its hint while it is empty. */
@@ -471,16 +509,38 @@ public class AppRunner {
         return view.getTransformationMethod() instanceof PasswordTransformationMethod ? "•".repeat(text.length()) : text.toString();
     }
 
-    /** What a web view has loaded: the text of the HTML it was given, else its URL. */
+    /**
+     * What a web view has loaded: the text of the HTML it was given, else of the stand-in server's
+     * page at its URL (the host's web view fetches nothing), else its URL.
+     */
     private static String loaded(WebView web) {
         ShadowWebView shadow = shadowOf(web);
         String html = shadow.getLastLoadDataWithBaseURL() != null ? shadow.getLastLoadDataWithBaseURL().data
-                : shadow.getLastLoadData() != null ? shadow.getLastLoadData().data : null;
+                : shadow.getLastLoadData() != null ? shadow.getLastLoadData().data : standInPage(shadow.getLastLoadedUrl());
         if (html == null) {
             return String.valueOf(shadow.getLastLoadedUrl());
         }
         html = html.replaceAll("(?is)<(script|style)[^>]*>.*?</\\1>", " ");
         return Html.fromHtml(html, Html.FROM_HTML_MODE_COMPACT).toString().replaceAll("[\\s\\uFFFC]+", " ").trim();
+    }
+
+    /** The page of the stand-in server at url, null for another address or a page it has not. */
+    private static String standInPage(String url) {
+        String server = System.getProperty("app.base.url");
+        if (url == null || server == null || !url.startsWith(server + "/")) {
+            return null;
+        }
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+            if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
+                return null;
+            }
+            try (InputStream in = connection.getInputStream()) {
+                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+        } catch (IOException e) {
+            return null;
+        }
     }
 
     /** Prints the screen: the way here, the top activity, its visible text and a toast shown since the last print. */
