@@ -50,6 +50,7 @@ public class StandInServer {
         server.createContext("/", e -> answer(e, this::serve));
         server.createContext("/static/", e -> answer(e, this::serveFile));
         server.createContext("/h5/", e -> answer(e, this::serveFile));
+        server.createContext("/nams-res/resource/", e -> answer(e, this::serveFile));
         NewsEndpoints.register(this);
         AppEndpoints.register(this);
         ShellEndpoints.register(this);
@@ -199,10 +200,10 @@ public class StandInServer {
         }
     }
 
-    /** A file under data/static/ (images and ad materials) or data/h5/ (web pages), as it is. */
+    /** A file under data/static/ (images and ad materials), data/h5/ or data/nams-res/ (web pages), as it is. */
     private void serveFile(HttpExchange exchange) throws IOException {
         java.nio.file.Path file = Paths.get(DATA_DIR + exchange.getRequestURI().getPath()).normalize();
-        boolean found = (file.startsWith(Paths.get(DATA_DIR, "static")) || file.startsWith(Paths.get(DATA_DIR, "h5"))) && Files.isRegularFile(file);
+        boolean found = (file.startsWith(Paths.get(DATA_DIR, "static")) || file.startsWith(Paths.get(DATA_DIR, "h5")) || file.startsWith(Paths.get(DATA_DIR, "nams-res"))) && Files.isRegularFile(file);
         byte[] body = found ? Files.readAllBytes(file) : new byte[0];
         exchange.sendResponseHeaders(found ? 200 : 404, found ? body.length : -1);
         try (OutputStream out = exchange.getResponseBody()) {

@@ -53,6 +53,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
 
+import com.lorronex.common.utils.OperatingEnvironmentUtil;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -524,9 +526,17 @@ public class AppRunner {
         return Html.fromHtml(html, Html.FROM_HTML_MODE_COMPACT).toString().replaceAll("[\\s\\uFFFC]+", " ").trim();
     }
 
-    /** The page of the stand-in server at url, null for another address or a page it has not. */
+    /**
+     * The page of the stand-in server at url, null for another address or a page it has not. The
+     * stand-in serves the production server's pages too (the agreements, at the address the app
+     * stores as it is), as the base URL setting points the app's requests at it.
+     */
     private static String standInPage(String url) {
         String server = System.getProperty("app.base.url");
+        String production = ReflectionHelpers.getStaticField(OperatingEnvironmentUtil.class, "PRODUCTION_URL");
+        if (url != null && server != null && url.startsWith(production + "/")) {
+            url = server + url.substring(production.length());
+        }
         if (url == null || server == null || !url.startsWith(server + "/")) {
             return null;
         }
