@@ -75,7 +75,7 @@ class DetailEndpoints {
         server.route("DELETE", "/uis/api/v1/private/likes/remove/comment/{comment}", r -> detail.like(r, r.path("comment"), false));
         server.route("GET", "/uis/api/v1/private/likes/checkarticle/{id}", r -> detail.has(detail.likes, detail.known(r.path("id")), detail.liker(r)));
         server.route("POST", "/uis/api/v1/private/likes/articles/{id}", r -> detail.like(r, detail.known(r.path("id")), true));
-        server.route("DELETE", "/uis/api/v1/private/likes/remove/article/{id}", r -> detail.like(r, detail.known(r.path("id")), false));
+        server.route("DELETE", "/uis/api/v1/private/likes/remove/article/{id}", r -> detail.unlike(r, detail.known(r.path("id"))));
         server.route("GET", "/uis/api/v1/private/favorite-articles/check/{id}", r -> detail.has(detail.collections, detail.known(r.path("id")), detail.userId(r)));
         server.route("POST", "/uis/api/v1/private/favorite-articles", r -> detail.collect(r, detail.known(r.field("itemId")), true));
         server.route("DELETE", "/uis/api/v1/private/favorite-articles", r -> detail.collect(r, detail.known(r.field("itemIds")), false));
@@ -139,17 +139,23 @@ class DetailEndpoints {
     }
 
     private synchronized JsonObject shown(JsonObject comment, String asker) {
+        JsonObject out = withLikes(comment, asker);
+        JsonArray child = new JsonArray();
+        for (JsonObject reply : mine.replies) {
+            if (reply.has("commentId") && reply.get("commentId").getAsString().equals(out.get("uuid").getAsString())) {
+                child.add(withLikes(reply, asker));
+            }
+        }
+        out.add("child", child);
+        return out;
+    }
+
+    /** A comment or reply with its likes, and whether the asker likes it. */
+    private JsonObject withLikes(JsonObject comment, String asker) {
         JsonObject out = comment.deepCopy();
         Set<String> by = likes.getOrDefault(comment.get("uuid").getAsString(), Set.of());
         out.addProperty("commentLikeCount", by.size());
         out.addProperty("commentLikeFlag", by.contains(asker) ? 1 : 0);
-        JsonArray child = new JsonArray();
-        for (JsonObject reply : mine.replies) {
-            if (reply.has("commentId") && reply.get("commentId").getAsString().equals(out.get("uuid").getAsString())) {
-                child.add(reply);
-            }
-        }
-        out.add("child", child);
         return out;
     }
 
@@ -239,6 +245,12 @@ class DetailEndpoints {
         String who = liker(r);
         toggle(likes, id, who, on);
         return new JsonObject();
+    }
+
+    /** Takes an article's like back; the answer is the article's id (the app reads a string). */
+    private String unlike(StandInServer.Request r, String id) {
+        like(r, id, false);
+        return id;
     }
 
     private JsonObject collect(StandInServer.Request r, String id, boolean on) {
