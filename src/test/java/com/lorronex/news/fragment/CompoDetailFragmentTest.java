@@ -86,6 +86,28 @@ public class CompoDetailFragmentTest {
     }
 
     @Test
+    public void aReplyToAHotCommentIsSentFromItsReplyButtonAndShowsUnderTheCommentOnTheNextVisit() {
+        body(ActivityNewsDetailsTest.open(runner, "67000004e4b0aa0000000004", "社区食堂推出老年助餐套餐"));
+        for (int i = 0; i < 5 && !runner.visibleText().contains("老人吃饭有着落了，好事。"); i++) {
+            runner.scroll();
+        }
+        runner.tapId("tv_count");
+        runner.tap("发送");
+        assertEquals("请输入评论内容", ShadowToast.getTextOfLatestToast());
+        runner.tapId("tv_count");
+        runner.type("写评论...", "谢谢分享");
+        runner.tap("发送");
+        assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
+        runner.back();
+
+        Fragment page = ActivityNewsDetailsTest.open(runner, "67000004e4b0aa0000000004", "社区食堂推出老年助餐套餐");
+        RecyclerView list = page.requireView().findViewById(R.id.recycle_view);
+        NewsModel comment = ((NewsListItemAdapter) list.getAdapter()).getData().stream()
+                .filter(row -> row.getItemType() == 1003 && "c0004".equals(row.getCommentData().getId())).findFirst().orElseThrow();
+        assertEquals("谢谢分享", comment.getCommentData().getList().get(0).getContext());
+    }
+
+    @Test
     public void thePagesScriptFollowsTheMediaAccountAndOpensAPictureOfTheArticle() {
         Fragment page = ActivityNewsDetailsTest.open(runner, "67000001e4b0aa0000000001", "城市副中心新添一处口袋公园");
         WebView web = body(page);
