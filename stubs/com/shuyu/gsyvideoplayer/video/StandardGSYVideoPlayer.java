@@ -1,5 +1,6 @@
 // Stand-in for GSYVideoPlayer's StandardGSYVideoPlayer (com.shuyu.gsyvideoplayer), which no
-// registry serves. A video player is a device part: this view decodes nothing. It keeps the source,
+// registry serves. A video player is a device part: this view decodes nothing and shows a black
+// surface, as a device's player does before its first frame. It keeps the source,
 // tracks its state (normal, playing, paused, released) and the playing position by
 // the clock, and is the player GSYVideoManager pauses, resumes and releases while it plays.
 package com.shuyu.gsyvideoplayer.video;
@@ -33,10 +34,12 @@ public class StandardGSYVideoPlayer extends FrameLayout {
 
     public StandardGSYVideoPlayer(Context context) {
         super(context);
+        setBackgroundColor(Color.BLACK);
     }
 
     public StandardGSYVideoPlayer(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setBackgroundColor(Color.BLACK);
     }
 
     /**
