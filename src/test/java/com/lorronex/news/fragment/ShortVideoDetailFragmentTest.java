@@ -45,12 +45,10 @@ public class ShortVideoDetailFragmentTest {
         View item = ((RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(0).itemView;
         assertEquals("垃圾分类示范小区经验交流。", ((TextView) item.findViewById(R.id.tv_video_content)).getText().toString());
 
-        item.findViewById(R.id.tv_like).performClick();
-        runner.settle();
+        runner.tapId("tv_like");
         assertEquals("1", ((TextView) item.findViewById(R.id.text_like)).getText().toString());
 
-        item.findViewById(R.id.tv_comment).performClick();
-        runner.settle();
+        runner.tapId("tv_comment");
         Fragment comments = page.getChildFragmentManager().findFragmentByTag("comment");
         assertTrue(comments instanceof CommentDialogFragment);
         assertTrue(runner.visibleText().contains("身边的变化看得见。"));
