@@ -79,4 +79,10 @@ public class ActivityAd extends AppCompatActivity {
                 .navigation(this);
         finish();
     }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 }
