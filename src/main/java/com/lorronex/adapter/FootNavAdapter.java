@@ -113,6 +113,7 @@ public class FootNavAdapter extends CommonNavigatorAdapter {
     public IPagerTitleView getTitleView(Context context, final int position) {
         // Only the context from the latest call is kept.
         mContext = context;
+        mLastIdx = -1;
         final FootNavBean foot = mFootList.get(position);
         CommonPagerTitleView commonPagerTitleView = new CommonPagerTitleView(context);
         //初始化每一个item
