@@ -201,7 +201,7 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
     public void initViewObservable() {
         // Every state other than NoData, Error and NoNet shows the content. A null state makes the
         // switch throw, and the catch swallows it.
-        viewModel.getSubscribeState().stateEnumMutableLiveData.observe(getViewLifecycleOwner(), new Observer<StateLiveData.StateEnum>() {
+        viewModel.getSubscribeState().stateEnumMutableLiveData.observe(this, new Observer<StateLiveData.StateEnum>() {
             @Override
             public void onChanged(StateLiveData.StateEnum stateEnum) {
                 try {
@@ -230,22 +230,23 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Null when no view was ever inflated.
-        if (binding != null) {
-            binding.unbind();
-        }
     }
 
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-
+        dismissLoadingDialog();
+        // Null when no view was ever inflated.
+        if (binding != null) {
+            binding.unbind();
+        }
     }
 
     public void showLoadingDialog() {
-        // Each call builds a new dialog and replaces alertDialog. dismissLoadingDialog only closes
-        // the latest one.
+        // Each call closes any dialog still showing, then builds a new dialog and replaces
+        // alertDialog.
+        dismissLoadingDialog();
         alertDialog = new AlertDialog.Builder(mContext).create();
         Window window = alertDialog.getWindow();
         // A ColorDrawable with no colour is transparent, so only the custom layout shows.
@@ -269,6 +270,7 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
     public void showDownLoadingDialog() {
         // Shares alertDialog with showLoadingDialog, so either dialog is closed by
         // dismissLoadingDialog.
+        dismissLoadingDialog();
         alertDialog = new AlertDialog.Builder(mContext).create();
         Window window = alertDialog.getWindow();
         window.setBackgroundDrawable(new ColorDrawable());
