@@ -10,6 +10,7 @@ public class AudioManagerUtil {
 
     public static class AudioFocusManager {
         private final AudioManager audioManager;
+        private AudioManager.OnAudioFocusChangeListener focusChangeListener;
 
         public AudioFocusManager(Context context) {
             audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
@@ -21,13 +22,31 @@ public class AudioManagerUtil {
          * @return AudioManager.AUDIOFOCUS_REQUEST_GRANTED 或 AUDIOFOCUS_REQUEST_FAILED
          */
         public int requestTheAudioFocus(AudioListener listener) {
-            return audioManager.requestAudioFocus(focusChange -> {
+            if (focusChangeListener != null) {
+                audioManager.abandonAudioFocus(focusChangeListener);
+            }
+            focusChangeListener = focusChange -> {
                 if (focusChange == AudioManager.AUDIOFOCUS_GAIN) {
                     listener.start();
                 } else if (focusChange == AudioManager.AUDIOFOCUS_LOSS || focusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT) {
                     listener.pause();
                 }
-            }, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
+            };
+            return audioManager.requestAudioFocus(focusChangeListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
+        }
+
+        /**
+         * 放弃音频焦点，播放停止或销毁时调用
+         *
+         * @return AudioManager.AUDIOFOCUS_REQUEST_GRANTED 或 AUDIOFOCUS_REQUEST_FAILED
+         */
+        public int abandonTheAudioFocus() {
+            if (focusChangeListener == null) {
+                return AudioManager.AUDIOFOCUS_REQUEST_GRANTED;
+            }
+            int result = audioManager.abandonAudioFocus(focusChangeListener);
+            focusChangeListener = null;
+            return result;
         }
 
         public interface AudioListener {
