@@ -124,7 +124,7 @@ public class HtmlBuilder {
     private final String LIVE_STATUS_HTML = "<img class=\"liveLogo\" src=\"file:///android_asset/icon_live_after.png\">";
     private final String MEDIA_CARD_HTML ="<div class = \"media-layout\">\n" +
             "  <div class=\"logo-layout\">\n" +
-            "   <img src=\"" + this.HTML_MEDIA_LOGO + "\" class=\"logo\" onerror=\"file:///android_asset/default.png\" id=\"media_logo\">\n" +
+            "   <img src=\"" + this.HTML_MEDIA_LOGO + "\" class=\"logo\" onerror=\"this.onerror=null;this.src='file:///android_asset/default.png'\" id=\"media_logo\">\n" +
             "  </div>\n" +
             "  <div class=\"media-name-layout\">\n" +
             "    <div class=\"media-name\">" + HTML_MEDIA_NAME + "</div>\n" +
