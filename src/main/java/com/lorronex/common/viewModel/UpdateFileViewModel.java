@@ -195,9 +195,9 @@ public class UpdateFileViewModel extends BaseViewModel {
                         if (baseResponse.getCode() == 0) {
                             //重置变量
                             totalCount = baseResponse.getData().getPartCount();
-                            // A blockSize that is already non-zero is kept.
-                            if (blockSize == 0)
-                                blockSize = getBlockSize(file.length(), totalCount);
+                            // Each part task starts at part 1 with its own block size.
+                            curCount = 1;
+                            blockSize = getBlockSize(file.length(), totalCount);
                             Log.e(TAG, "文件总块数：" + totalCount + " ,文件总大小: " + file.length() + ",计算出的分片大小:" + blockSize);
                             updateBlock(file, baseResponse.getData().getUuid(), progressListener);
                         } else {
@@ -226,7 +226,12 @@ public class UpdateFileViewModel extends BaseViewModel {
      */
     private void updateBlock(File file, String taskId, ProgressListener progressListener) {
         Map params = new HashMap<>();
-        params.put("file", getFileCut(file, curCount, blockSize));
+        byte[] cut = getFileCut(file, curCount, blockSize);
+        if (cut == null) {
+            progressListener.onFain("文件读取失败");
+            return;
+        }
+        params.put("file", cut);
         params.put("partNo", String.valueOf(curCount));
         params.put("taskId", taskId);
         params.put("fileName", file.getName());
@@ -365,11 +370,11 @@ public class UpdateFileViewModel extends BaseViewModel {
         byte[] b = null;
         long length = file.length();
         // For part 3 with a block of 2,500,001 bytes, reading starts at offset 5,000,002.
-        long pos = (curCount - 1) * (blockSize);  //本块的起始位置
+        long pos = (long) (curCount - 1) * (blockSize);  //本块的起始位置
         // Parts before the last take blockSize bytes, or fewer if the file ends sooner; the last
         // part takes whatever remains.
         if (curCount < totalCount) {
-            if ((int) (length - pos) >= blockSize) {
+            if (length - pos >= blockSize) {
                 b = new byte[blockSize];
             } else {
                 b = new byte[(int) (length - pos)];
@@ -380,7 +385,7 @@ public class UpdateFileViewModel extends BaseViewModel {
         try {
             raf = new RandomAccessFile(file, "r");
             raf.seek(pos); //根据seek随机读取一段文件
-            if ((int) (length - pos) >= blockSize) {
+            if (length - pos >= blockSize) {
                 raf.read(b, 0, blockSize);
             } else {
                 raf.read(b, 0, (int) (length - pos));
@@ -388,6 +393,7 @@ public class UpdateFileViewModel extends BaseViewModel {
             Log.e(TAG, "第" + curCount + "块大小" + b.length);
         } catch (IOException e) {
             e.printStackTrace();
+            b = null;
         } finally {
             if (raf != null) {
                 try {
