@@ -131,6 +131,8 @@ class ReportActivity : BaseActivity<ReportViewModel, ActivityReportBinding>() {
                             }
                         }
                     }
+                } else {
+                    mViewModel.getReasons()
                 }
             }
         }
