@@ -277,13 +277,18 @@ class CommunityShowWindows : CommunityConsoleI {
     }
 
     /**
-     * There is no API level split here: the same three permissions are checked and requested on
-     * every version, and max is passed on as the selection limit.
+     * The same three permissions are checked and requested on every version, except that image
+     * access is READ_MEDIA_IMAGES from API 33 on, and max is passed on as the selection limit.
      */
     override fun selectMultiPics(requestCode: Int, activity: Activity?, mode: Int, max: Int) {
+        val storagePermission = if (Build.VERSION.SDK_INT >= 33) {
+            Manifest.permission.READ_MEDIA_IMAGES
+        } else {
+            Manifest.permission.WRITE_EXTERNAL_STORAGE
+        }
         if (PermissionUtils.isGranted(
                 Manifest.permission.CAMERA,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                storagePermission,
                 Manifest.permission.RECORD_AUDIO
             )
         ) {
@@ -294,7 +299,7 @@ class CommunityShowWindows : CommunityConsoleI {
         } else {
             PermissionUtils.permission(
                 Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE
+                storagePermission
             ).request()
         }
     }
