@@ -222,6 +222,7 @@ class CommunityFragment :
     }
 
     override fun tryToRefresh() {
+        noDividerPos.clear()
         mViewModel.onRefresh()
     }
 
