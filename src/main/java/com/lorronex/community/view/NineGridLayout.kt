@@ -157,12 +157,12 @@ class NineGridLayout : ViewGroup {
             } else {
                 lp.width = mTotalWidth * 2 / 3
                 lp.height =
-                    ((mTotalWidth * 2 / 3) * (u.height.toFloat() / u.width.toFloat())).roundToInt()
+                    ((mTotalWidth * 2 / 3) * (u.height.toFloat() / u.width.toFloat()).coerceAtMost(MAX_W_H_RATIO.toFloat())).roundToInt()
                 imageView.layout(
                     0,
                     0,
                     mTotalWidth * 2 / 3,
-                    ((mTotalWidth * 2 / 3) * (u.height.toFloat() / u.width.toFloat())).roundToInt()
+                    ((mTotalWidth * 2 / 3) * (u.height.toFloat() / u.width.toFloat()).coerceAtMost(MAX_W_H_RATIO.toFloat())).roundToInt()
                 )
             }
             setLayoutParams(lp)
@@ -252,10 +252,10 @@ class NineGridLayout : ViewGroup {
                 val moreText = TextView(mContext)
                 moreText.text = "+$more"
                 moreText.setTextColor(Color.WHITE)
-                // getFontHeight measures with a Paint of size 30 in pixels, and the result is
-                // subtracted from half the cell.
-                moreText.setPadding(0, cell / 2 - getFontHeight(30f), 0, 0)
+                // getFontHeight measures with a Paint of the label's text size in pixels, and the
+                // result is subtracted from half the cell.
                 moreText.textSize = 30f
+                moreText.setPadding(0, cell / 2 - getFontHeight(moreText.textSize), 0, 0)
                 moreText.gravity = Gravity.CENTER
                 moreText.setBackgroundColor(Color.BLACK)
                 // 120 of 255 leaves the black overlay partly see-through over the image.
