@@ -465,7 +465,12 @@ public class ActivityContainerDetails extends BaseActivity<ActivityContainerDeta
         // The fragment goes into the R.id.content container. A type with no matching case, or a
         // failed check above, adds nothing.
         if (fragment != null) {
-            getSupportFragmentManager().beginTransaction().add(R.id.content, fragment).commit();
+            Fragment restored = getSupportFragmentManager().findFragmentById(R.id.content);
+            if (restored != null) {
+                fragment = restored;
+            } else {
+                getSupportFragmentManager().beginTransaction().add(R.id.content, fragment).commit();
+            }
         }
     }
 
