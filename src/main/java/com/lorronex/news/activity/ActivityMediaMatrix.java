@@ -30,7 +30,9 @@ public class ActivityMediaMatrix extends BaseActivity<ActivityMediaMatrixBinding
     @Override
     public void initParam() {
         super.initParam();
-        Fragment fragment = (Fragment) ARouter.getInstance().build("/media/matrix/fgt").navigation();
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_content, fragment).commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_content) == null) {
+            Fragment fragment = (Fragment) ARouter.getInstance().build("/media/matrix/fgt").navigation();
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_content, fragment).commit();
+        }
     }
 }
