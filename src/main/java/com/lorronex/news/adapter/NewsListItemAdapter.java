@@ -174,6 +174,8 @@ public class NewsListItemAdapter extends BaseMultiItemQuickAdapter<NewsModel, Ba
                     holder.setGone(R.id.dividing_line1, true);
                     holder.setGone(R.id.text2, true);
                     holder.setGone(R.id.dividing_line2, true);
+                    holder.setGone(R.id.service_list_item_layout_image, true);
+                    holder.setGone(R.id.dividing_line, true);
                     return;
                 }
                 // Up to four children are shown. Index 0 goes in the image block and indexes 1 to
@@ -1532,6 +1534,7 @@ public class NewsListItemAdapter extends BaseMultiItemQuickAdapter<NewsModel, Ba
                 } else {
                     holder.setGone(R.id.tv_title, true);
                     holder.setGone(R.id.title_layout, false);
+                    titleView.setVisibility(View.VISIBLE);
                 }
 
                 setMediaData(holder, newsModel);
