@@ -89,9 +89,15 @@ public class TopNewsAdapter extends BaseQuickAdapter<NewsModel, BaseViewHolder> 
 
         ConstraintLayout rootLayout = helper.getView(R.id.rootLayout);
         int itemPosition = getItemPosition(item);
+        ViewGroup.MarginLayoutParams rootParams = (ViewGroup.MarginLayoutParams) rootLayout.getLayoutParams();
+        if (rootLayout.getTag(R.id.rootLayout) == null) {
+            rootLayout.setTag(R.id.rootLayout, rootParams.topMargin);
+        }
         // Only the first row gets the top icon and keeps its layout margin. Every other row gets
         // an 8dp top margin and the dot icon.
         if(itemPosition == 0){
+            rootParams.topMargin = (Integer) rootLayout.getTag(R.id.rootLayout);
+            rootLayout.setLayoutParams(rootParams);
             icon1.setBackground(getContext().getDrawable(R.drawable.icon_news_top));
         }else {
             ViewGroup.LayoutParams params = rootLayout.getLayoutParams();
