@@ -54,6 +54,7 @@ public class RecyclerItemNormalHolder extends RecyclerItemBaseHolder {
     private TextView mTextComment;
     private ImageView mComment;
     private int currentLikeNum = 0;
+    private NewsModel mCoverAddedModel;
     /**
      * True selects gsyVideoPlayer (portrait or unknown size); false selects smallVideoPlayer
      * (landscape or square).
@@ -119,13 +120,14 @@ public class RecyclerItemNormalHolder extends RecyclerItemBaseHolder {
             if (mNewsModel != null) {
                 // The cover image is inserted at index 0 so it comes before any existing
                 // thumbnails passed to the share dialog.
-                if (!TextUtils.isEmpty(mNewsModel.getMediaCoverImage())) {
+                if (!TextUtils.isEmpty(mNewsModel.getMediaCoverImage()) && mCoverAddedModel != mNewsModel) {
                     if (mNewsModel.getThumbnails() == null) {
                         mNewsModel.setThumbnails(new ArrayList<>());
                     }
                     NewsImageModel newsImageModel = new NewsImageModel();
                     newsImageModel.setImageUrl(mNewsModel.getMediaCoverImage());
                     mNewsModel.getThumbnails().add(0,newsImageModel);
+                    mCoverAddedModel = mNewsModel;
                 }
 
                 // When no share URL is set, the article URL is used instead.
@@ -174,9 +176,16 @@ public class RecyclerItemNormalHolder extends RecyclerItemBaseHolder {
             mLikeView.setVisibility(View.GONE);
             mComment.setVisibility(View.GONE);
             mShare.setVisibility(View.GONE);
+        } else {
+            mCollectView.setVisibility(View.VISIBLE);
+            mLikeView.setVisibility(View.VISIBLE);
+            mComment.setVisibility(View.VISIBLE);
+            mShare.setVisibility(View.VISIBLE);
         }
         // Counters stay hidden until timed-growth data arrives. The collect icon is then synced
         // from the model without touching the count.
+        currentCollectNum = 0;
+        currentLikeNum = 0;
         updateTimedGrowthStatus(null);
         updateCollectStatus(mNewsModel.isChecked());
 
