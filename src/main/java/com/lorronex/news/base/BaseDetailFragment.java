@@ -240,6 +240,10 @@ public abstract class BaseDetailFragment<V extends ViewDataBinding, VM extends B
         super.onDestroy();
         // The player is shared, so the detail screen releases it when destroyed.
         VideoPlayerFactory.getInstance().release();
+        if (audioManager != null) {
+            audioManager.abandonAudioFocus(listener);
+            audioManager = null;
+        }
     }
 
     @Override
@@ -264,7 +268,7 @@ public abstract class BaseDetailFragment<V extends ViewDataBinding, VM extends B
 
         VideoPlayerFactory.getInstance().onPause();
 
-        // Focus is held from pause until the next resume. Each pause replaces audioManager and
+        // Focus is held from pause until the next resume or destroy. Each pause replaces audioManager and
         // listener.
         audioManager = (AudioManager) getActivity().getSystemService(Context.AUDIO_SERVICE);
         listener = new AudioManager.OnAudioFocusChangeListener() {
