@@ -28,6 +28,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
 
+import java.io.IOException;
 import java.io.OutputStream;
 import java.util.HashMap;
 import java.util.Map;
@@ -297,7 +298,7 @@ public class BaseJSInterface {
         ContentResolver contentResolver = context.getContentResolver();
 
 
-        Uri uri;
+        Uri uri = null;
         OutputStream outputStream = null;
         try {
             uri = contentResolver.insert(contentUri, contentValues);
@@ -310,6 +311,7 @@ public class BaseJSInterface {
             }
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream);
             outputStream.close();
+            outputStream = null;
 
             // 通知系统媒体库更新
             Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri);
@@ -317,6 +319,13 @@ public class BaseJSInterface {
             Toast.makeText(context, "图片保存成功", Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
             e.printStackTrace();
+            if (outputStream != null) {
+                try {
+                    outputStream.close();
+                } catch (IOException ignored) {
+                }
+                contentResolver.delete(uri, null, null);
+            }
             Toast.makeText(context, "图片保存失败", Toast.LENGTH_SHORT).show();
 
         }
