@@ -156,8 +156,8 @@ public abstract class BaseWebViewFragment<V extends ViewDataBinding, VM extends 
     }
 
     /**
-     * Same flow as openImageActivity but with a selection limit. It always requests
-     * Constant.MEDIA_PERMISSION, whatever the API level.
+     * Same flow as openImageActivity but with a selection limit. Like openImageActivity, it
+     * requests Constant.HEARD_PERMISSION13 on API 33 and above.
      */
     protected void openMultiImageActivity(int mode, int maxSelectNum) {
         PermissionDialog.showPermissionDialog(getActivity(), "permission_update_media", new PermissionDialog.PermissionCallback() {
@@ -165,7 +165,7 @@ public abstract class BaseWebViewFragment<V extends ViewDataBinding, VM extends 
                 public void permission() {
                     permissionMultiUpdate(mode, maxSelectNum);
                 }
-            }, Constant.MEDIA_PERMISSION);
+            }, Build.VERSION.SDK_INT >= 33 ? Constant.HEARD_PERMISSION13 : Constant.MEDIA_PERMISSION);
     }
 
 
@@ -233,7 +233,7 @@ public abstract class BaseWebViewFragment<V extends ViewDataBinding, VM extends 
                 builder.create().show();
             }
 
-        }, Constant.MEDIA_PERMISSION);
+        }, Build.VERSION.SDK_INT >= 33 ? Constant.HEARD_PERMISSION13 : Constant.MEDIA_PERMISSION);
     }
 
     /**
