@@ -38,7 +38,7 @@ public class MyDecoration extends RecyclerView.ItemDecoration {
         int targetPosition = parent.getChildAdapterPosition(view);
         if (targetPosition == 0) {
             outRect.left = startLeft;
-            outRect.right = normal;
+            outRect.right = targetPosition == listSize - 1 ? endRight : normal;
         } else if (targetPosition == listSize-1) {
             outRect.left = normal;
             outRect.right = endRight;
