@@ -11,6 +11,7 @@ import com.google.gson.JsonObject;
 
 public class GeoCoder {
     private OnGetGeoCoderResultListener listener;
+    private boolean destroyed;
 
     private GeoCoder() {
     }
@@ -34,7 +35,7 @@ public class GeoCoder {
                 JsonObject point = data.getAsJsonObject();
                 location = new LatLng(point.get("lat").getAsDouble(), point.get("lng").getAsDouble());
             }
-            if (listener != null) {
+            if (!destroyed && listener != null) {
                 listener.onGetGeoCodeResult(new GeoCodeResult(address, location));
             }
         }, "address", address, "city", option.city);
@@ -46,11 +47,15 @@ public class GeoCoder {
             return false;
         }
         StandInCloud.ask("/mapapi/reverse_geocoding", data -> {
-            if (listener != null) {
+            if (!destroyed && listener != null) {
                 listener.onGetReverseGeoCodeResult(new ReverseGeoCodeResult(data == null ? null
                         : data.getAsJsonObject().get("address").getAsString()));
             }
         }, "location", option.location);
         return true;
+    }
+
+    public void destroy() {
+        destroyed = true;
     }
 }

@@ -733,7 +733,7 @@ public class BaiduMapFragment extends BaseTabFragment<FragmentBaiduMapBinding, M
             public void onGetSuggestionResult(SuggestionResult suggestionResult) {
                 // The adapter's list is replaced, not appended to. An empty answer leaves the
                 // previous results in place and shows a toast.
-                if (!suggestionResult.getAllSuggestions().isEmpty()) {
+                if (suggestionResult.getAllSuggestions() != null && !suggestionResult.getAllSuggestions().isEmpty()) {
                     searchResultListData = (ArrayList<SuggestionResult.SuggestionInfo>) suggestionResult.getAllSuggestions();
                     searchResultAdapter.setList(searchResultListData);
                     binding.rvSearchResultList.setVisibility(View.VISIBLE);
@@ -814,6 +814,7 @@ public class BaiduMapFragment extends BaseTabFragment<FragmentBaiduMapBinding, M
                     // Existing markers are removed before the chosen street's addresses are
                     // geocoded, so only that street's pins are shown.
                     mBaiduMap.clear();
+                    geoCommunityCanteenResultList.clear();
                     for (CommunityCanteenModel.CommunityCanteenEntity entity : communityCanteenEntityListData) {
                         startListGeo(entity.getAddress());
                     }
@@ -878,6 +879,7 @@ public class BaiduMapFragment extends BaseTabFragment<FragmentBaiduMapBinding, M
 
                     communityMedicalListAdapter.setList(communityMedicalEntityListData);
                     mBaiduMap.clear();
+                    geoCommunityMedicalResultList.clear();
                     for (CommunityMedicalModel.CommunityMedicalEntity entity : communityMedicalEntityListData) {
                         startListGeo(entity.getAddress());
                     }
@@ -930,11 +932,16 @@ public class BaiduMapFragment extends BaseTabFragment<FragmentBaiduMapBinding, M
         communitySupermarketListAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
-                // The click position is used directly as an index into the geocode results. The
-                // row and the pin only agree when the geocode results came back in list order and
-                // all of them arrived.
+                // The row is linked to its coordinates by comparing its address text with each
+                // geocoded address. If none is equal, the click does nothing.
                 if (view.getId() == R.id.cl_supermarket_container) {
-                    startNavigation(mCurrentLatLng, geoCommunitySupermarketResultList.get(position).getLocation());
+                    String address = communitySupermarketListData.get(position).getAddress();
+                    for (GeoCodeResult geoCodeResult : geoCommunitySupermarketResultList) {
+                        if (address.equals(geoCodeResult.getAddress())) {
+                            startNavigation(mCurrentLatLng, geoCodeResult.getLocation());
+                            return;
+                        }
+                    }
                 }
             }
         });
@@ -948,11 +955,14 @@ public class BaiduMapFragment extends BaseTabFragment<FragmentBaiduMapBinding, M
     }
 
     /**
-     * A new PoiSearch is created on every call and replaces the previous one. onDestroy only
-     * destroys the last one.
+     * A new PoiSearch is created on every call and replaces the previous one, which is destroyed
+     * first. onDestroy destroys the last one.
      */
     private void startCommunityFix() {
         mCurrentListMode = 0;
+        if (mPoiSearch != null) {
+            mPoiSearch.destroy();
+        }
         mPoiSearch = PoiSearch.newInstance();
         mPoiSearch.setOnGetPoiSearchResultListener(new OnGetPoiSearchResultListener() {
             public void onGetPoiResult(PoiResult result) {
@@ -960,10 +970,10 @@ public class BaiduMapFragment extends BaseTabFragment<FragmentBaiduMapBinding, M
                 // mCurrentListMode. Another tab may have changed the mode while the search was
                 // running.
                 mCurrentListMode = 0;
-                communityFixSearchResultListData = (ArrayList<PoiInfo>) result.getAllPoi();
+                communityFixSearchResultListData = result.getAllPoi() == null ? new ArrayList<PoiInfo>() : (ArrayList<PoiInfo>) result.getAllPoi();
                 // An empty result only shows a toast. The panels and markers from the previous
                 // mode stay as they were.
-                if (result.getAllPoi().isEmpty()) {
+                if (communityFixSearchResultListData.isEmpty()) {
                     ToastUtils.showShort("\u672a\u641c\u7d22\u5230\u9644\u8fd1\u7684\u5174\u8da3\u70b9");
                 } else {
                     hideAllServiceWindow();
@@ -1407,6 +1417,7 @@ public class BaiduMapFragment extends BaseTabFragment<FragmentBaiduMapBinding, M
 
     private void startMedicalService() {
         mCurrentListMode = 6;
+        geoMedicalResultList.clear();
         if (!medicalListData.isEmpty()) {
             for (MedicalModel medicalModel : medicalListData) {
                 startListGeo(medicalModel.getAddress());
@@ -1419,6 +1430,7 @@ public class BaiduMapFragment extends BaseTabFragment<FragmentBaiduMapBinding, M
 
     private void startSchoolService() {
         mCurrentListMode = 8;
+        geoSchoolResultList.clear();
         if (!schoolListData.isEmpty()) {
             for (SchoolModel schoolModel : schoolListData) {
                 startListGeo(schoolModel.getAddress());
@@ -1457,6 +1469,7 @@ public class BaiduMapFragment extends BaseTabFragment<FragmentBaiduMapBinding, M
             mBaiduMap.setMyLocationEnabled(false);
         }
         binding.mvMap.onDestroy();
+        geoCoder.destroy();
         if (mPoiSearch != null) {
             mPoiSearch.destroy();
         }
