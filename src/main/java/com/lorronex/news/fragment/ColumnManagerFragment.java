@@ -137,6 +137,7 @@ public class ColumnManagerFragment extends BaseDetailFragment<FragmentColumnMana
                 // A null or empty emission is ignored, so the lists keep what they already show.
                 if (newsColumnEntities == null || newsColumnEntities.isEmpty()) return;
                 asSelectColumnEntitiy.clear();
+                asNoColumnEntitiy.clear();
                 for (NewsColumnModel entity : newsColumnEntities) {
                     // Only the not-select flag decides placement. A column with no stored flag
                     // defaults to false and counts as selected.
