@@ -65,9 +65,9 @@ public class ColumnNewsListFragment extends BaseFragment<FragmentColumnNewsListB
                     mFragment = (Fragment) ARouter.getInstance().build("/news/list/fgt").withSerializable("param", mNewsColumnModel).withBoolean("param_change_color", false).navigation();
                 }
             }
-            // The page is added through the activity's fragment manager into its fl_content
-            // container.
-            getActivity().getSupportFragmentManager().beginTransaction().add(R.id.fl_content, mFragment).commit();
+            // The page replaces any previous one through this fragment's child fragment manager
+            // in the fl_content container.
+            getChildFragmentManager().beginTransaction().replace(R.id.fl_content, mFragment).commit();
         }
     }
 }

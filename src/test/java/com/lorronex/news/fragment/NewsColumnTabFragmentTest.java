@@ -165,10 +165,10 @@ public class NewsColumnTabFragmentTest {
     @Test
     public void aDrawerColumnOpensItsTwoLevelTabsAndTheWorkColumnItsGrid() throws Exception {
         FragmentActivity page = Robolectric.buildActivity(ActivityContainerDetails.class, drawerTap(homeWithTabs(), 1)).setup().get();
-        until(() -> page.getSupportFragmentManager().findFragmentById(R.id.fl_content) instanceof Level2ColumnFragment);
         ColumnNewsListFragment column = (ColumnNewsListFragment) page.getSupportFragmentManager().findFragmentById(R.id.content);
+        until(() -> column.getChildFragmentManager().findFragmentById(R.id.fl_content) instanceof Level2ColumnFragment);
         assertEquals("文化频道", column.binding.viewTopBar.topTitle.getText().toString());
-        Level2ColumnFragment level2 = (Level2ColumnFragment) page.getSupportFragmentManager().findFragmentById(R.id.fl_content);
+        Level2ColumnFragment level2 = (Level2ColumnFragment) column.getChildFragmentManager().findFragmentById(R.id.fl_content);
         until(() -> level2.binding.tabLayout.getTabCount() == 2);
         assertEquals("旅游", ((TextView) level2.binding.tabLayout.getTabAt(1).getCustomView().findViewById(R.id.tv_hot_rank_tab)).getText().toString());
         until(() -> level2.getChildFragmentManager().findFragmentByTag("f0") instanceof NewsListFragment
