@@ -297,10 +297,10 @@ public class DetailToolsFragment extends BaseDetailFragment<FragmentToolsDetailL
                 }
             }
         } else if (v.getId() == R.id.layout_like) {
-            isOperateLike =true;
             // A like tap acts only once the like status has loaded. While it is null nothing is
-            // sent, though isOperateLike is already set.
+            // sent and isOperateLike stays unset.
             if(viewModel.mZanStatusEvent.getValue() != null) {
+                isOperateLike =true;
                 if(viewModel.mZanStatusEvent.getValue()){
                     viewModel.removeLikeArticle(newEntity.getId());
                 }else {
@@ -309,7 +309,7 @@ public class DetailToolsFragment extends BaseDetailFragment<FragmentToolsDetailL
             }
         } else if (v.getId() == R.id.layout_collect) {
             if (ResourcePreloadUtil.getPreload().getUserInfoModel() != null) {
-                isOperateCollect =true;
+                isOperateCollect = mTimedGrowthEntity != null;
                 // An unknown collect status counts as not collected, so the tap sends a collect
                 // request.
                 if(viewModel.mCollectEvent.getValue() != null && viewModel.mCollectEvent.getValue()) {
@@ -321,8 +321,11 @@ public class DetailToolsFragment extends BaseDetailFragment<FragmentToolsDetailL
                 DetailUtils.showLoginActivity();
             }
         } else if (v.getId() == R.id.layout_comment) {
-            // This comment-list path assumes newEntity is non-null. Unlike the input and share
-            // paths, it does not check.
+            // Like the input and share paths, this comment-list path does nothing without an
+            // article.
+            if (newEntity == null) {
+                return;
+            }
             if (newEntity.isNoComment()) {
                 ToastUtils.showShort("该文章不允许评论");
                 return;
