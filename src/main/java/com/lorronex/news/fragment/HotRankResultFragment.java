@@ -21,6 +21,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.lorronex.common.http.BaseResponse;
 import com.lorronex.common.utils.ImageLoadUtile;
@@ -93,9 +94,8 @@ public class HotRankResultFragment extends BaseDetailFragment<FragmentHotRankRes
                     return; // 防抖: 直接返回，不执行下面的逻辑
                 }
                 lastClickTime = currentTime;
-                // position indexes the current result list, the same list handleMessage hands to
-                // the adapter.
-                resultModel = result.getData().get(position);
+                // position indexes the adapter's own list, which is the list the rows show.
+                resultModel = mAdapter.getData().get(position);
                 // resultModel and currentWord hold the last accepted tap. The observer reads them
                 // when the response arrives, so a newer tap replaces them first.
                 currentWord = resultModel.getWord(); // 热搜源词
@@ -169,10 +169,22 @@ public class HotRankResultFragment extends BaseDetailFragment<FragmentHotRankRes
                 // Runs on OkHttp's callback thread. body().string() reads the whole body and can
                 // be called once per response.
                 String jsonString = response.body().string();
-                // result is replaced wholesale. When its data is null or empty the handler is not
-                // signalled, and the adapter keeps its current list.
-                result = new Gson().fromJson(jsonString, new TypeToken<BaseResponse<List<HotRankResultModel>>>() {
-                }.getType());
+                // result is replaced wholesale. A body that does not parse, or parses without
+                // data, leaves result and the adapter's list as they were.
+                BaseResponse<ArrayList<HotRankResultModel>> parsed = null;
+                try {
+                    parsed = new Gson().fromJson(jsonString, new TypeToken<BaseResponse<List<HotRankResultModel>>>() {
+                    }.getType());
+                } catch (JsonParseException e) {
+                    Logger.e(e, "hot word list parse failed");
+                }
+                if (parsed == null || parsed.getData() == null) {
+                    if (binding.srlRefresh.isRefreshing()) {
+                        binding.srlRefresh.finishRefresh();
+                    }
+                    return;
+                }
+                result = parsed;
                 if (result.getData() != null && result.getData().size() > 0) {
                     for (int i = 0; i < result.getData().size(); i++) {
                         HotRankResultModel model = result.getData().get(i);
@@ -181,7 +193,7 @@ public class HotRankResultFragment extends BaseDetailFragment<FragmentHotRankRes
                         model.setIndex(i + 1);
                     }
                 }
-                if (result.getData() != null && result.getData().size() > 0) {
+                if (result.getData() != null) {
                     // The list is updated through handler, which runs on the Looper of the thread
                     // that constructed the fragment, not on this callback thread.
                     handler.sendEmptyMessage(0);
