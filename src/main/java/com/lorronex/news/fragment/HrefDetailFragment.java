@@ -59,6 +59,9 @@ public class HrefDetailFragment extends BaseWebViewFragment<FragmentDetailH5Layo
 
 
         binding.viewTopBar.rlRightMore.setOnClickListener(v -> {
+            if (newEntity == null) {
+                return;
+            }
             // Copies the page URL into the share URL just before the dialog opens, so the link
             // that is shared is the one loaded here.
             newEntity.setShareUrl(newEntity.getUrl());
@@ -70,7 +73,9 @@ public class HrefDetailFragment extends BaseWebViewFragment<FragmentDetailH5Layo
             binding.viewTopBar.ivShare.setColorFilter(ContextCompat.getColor(getContext(), R.color.white));
             // Only the matrix style sets the title text. The plain style keeps the title from the
             // layout.
-            binding.viewTopBar.topTitle.setText(newEntity.getTitle());
+            if (newEntity != null) {
+                binding.viewTopBar.topTitle.setText(newEntity.getTitle());
+            }
             binding.viewTopBar.topTitle.setTextColor(getResources().getColor(R.color.white));
             binding.viewTopBar.actionBarLine.setVisibility(View.GONE);
         } else {
