@@ -90,6 +90,7 @@ public class NewsColumnTabFragment extends BaseTabFragment<FragmentNewsColumnBin
     NewsFlyingCardFragment cardFragment = new NewsFlyingCardFragment();
     private DrawerLayoutModel mDrawerLayoutModel;
     private DrawerLayoutAdapter mDrawerLayoutAdapter;
+    private TabLayout.OnTabSelectedListener columnTabListener;
 
     @Override
     public int initContentView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
@@ -433,7 +434,10 @@ public class NewsColumnTabFragment extends BaseTabFragment<FragmentNewsColumnBin
                     ColumnFragmentAdapter newsPagerAdapter = new ColumnFragmentAdapter(getChildFragmentManager(), getLifecycle());
                     binding.newsPager.setAdapter(newsPagerAdapter);
                     binding.newsColumnListView.setTabMode(TabLayout.MODE_SCROLLABLE);
-                    binding.newsColumnListView.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+                    if (columnTabListener != null) {
+                        binding.newsColumnListView.removeOnTabSelectedListener(columnTabListener);
+                    }
+                    columnTabListener = new TabLayout.OnTabSelectedListener() {
                         @Override
                         public void onTabSelected(TabLayout.Tab tab) {
                             currentTabSelectedColumnId = asColumnEntitiy.get(tab.getPosition()).getId();
@@ -473,7 +477,8 @@ public class NewsColumnTabFragment extends BaseTabFragment<FragmentNewsColumnBin
                         @Override
                         public void onTabReselected(TabLayout.Tab tab) {
                         }
-                    });
+                    };
+                    binding.newsColumnListView.addOnTabSelectedListener(columnTabListener);
                     TabLayoutMediator tabLayoutMediator = new TabLayoutMediator(binding.newsColumnListView, binding.newsPager, new TabLayoutMediator.TabConfigurationStrategy() {
                         @Override
                         public void onConfigureTab(@NonNull TabLayout.Tab tab, int position) {
