@@ -190,7 +190,7 @@ public class NewsListFragment extends BaseColumnFragment<FragmentNewsListBinding
                 /**
                  * 遍历获得子RecyclerView并实现其滚动
                  */
-                for (int i = 0; i < mListAdapter.getItemCount() - 1; i++) {
+                for (int i = 0; i < mListAdapter.getData().size(); i++) {
                     if (mListAdapter.getItem(i) != null) {
                         int itemType = mListAdapter.getItem(i).getItemType();
                         if (mListAdapter.getItem(i).getType() != Constant.ArticleType.UNKNOWN && (itemType == 9 || itemType == 10)) {
