@@ -70,10 +70,10 @@ public class PhotoDetailFragment extends BaseDetailFragment<FragmentPhotoDetailL
 
                 @Override
                 public void onFailed() {
-                    // On failure the default 16:9 image is shown in the photo view, and the retry
-                    // view stays hidden.
-                    binding.loadFail.setVisibility(View.GONE);
-                    binding.photoView.setVisibility(View.VISIBLE);
+                    // On failure the default 16:9 image is set on the photo view, and the retry
+                    // view is shown in its place.
+                    binding.loadFail.setVisibility(View.VISIBLE);
+                    binding.photoView.setVisibility(View.GONE);
                     ImageLoadUtile.display(binding.photoView, R.drawable.default_16_9);
                 }
             });
