@@ -212,8 +212,10 @@ public class SearchFragment extends BaseDetailFragment<FragmentSearchBinding, Se
 
 
         // The ranking fragment is added to hot_rank_layout with isSearch set to true.
-        getActivity().getSupportFragmentManager().beginTransaction().add(R.id.hot_rank_layout, ((Fragment) ARouter.getInstance().build("/search/rank/fgt")
-                .withBoolean("isSearch", true).navigation())).commit();
+        if (getActivity().getSupportFragmentManager().findFragmentById(R.id.hot_rank_layout) == null) {
+            getActivity().getSupportFragmentManager().beginTransaction().add(R.id.hot_rank_layout, ((Fragment) ARouter.getInstance().build("/search/rank/fgt")
+                    .withBoolean("isSearch", true).navigation())).commit();
+        }
 
         binding.getViewModel().getSearchHistory();
         binding.getViewModel().getHostNewsList();
