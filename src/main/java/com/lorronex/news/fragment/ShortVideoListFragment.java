@@ -138,7 +138,9 @@ public class ShortVideoListFragment extends BaseColumnFragment<FragmentNewsDoubl
                 // The detail page swipes through this list and opens on the entry whose id matches
                 // this model.
                 model.setShortVideoEntity(DetailUtils.getVideoNewsModel((Iterator<NewsModel>) adapter.getData().iterator()));
-                model.setEncryption(mNewsColumnModel.isNoShare());
+                if (mNewsColumnModel != null) {
+                    model.setEncryption(mNewsColumnModel.isNoShare());
+                }
                 DetailUtils.getDetailActivity(model);
             }
         }
