@@ -80,6 +80,10 @@ public class AudioDetailFragment extends BaseDetailFragment<FragmentAudioDetailL
 
     private boolean toolbarInTop = false;
 
+    private boolean pausedOnLeave = false;
+
+    private AudioManagerUtil.AudioFocusManager audioFocusManager;
+
     @Override
     public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return R.layout.fragment_audio_detail_layout;
@@ -408,7 +412,7 @@ public class AudioDetailFragment extends BaseDetailFragment<FragmentAudioDetailL
                 }
 
                 // play() indexes the children by position, so it runs only when children exist.
-                if (detailData.getAudioChildren() != null) {
+                if (detailData.getAudioChildren() != null && !detailData.getAudioChildren().isEmpty()) {
                     play();
                 }
             }
@@ -613,9 +617,11 @@ public class AudioDetailFragment extends BaseDetailFragment<FragmentAudioDetailL
             detailToolsFragment.requestData();
         }
 
-        // Focus is requested on every resume. The listener callbacks are empty, so focus changes
-        // do not touch playback here.
-        AudioManagerUtil.AudioFocusManager audioFocusManager = new AudioManagerUtil.AudioFocusManager(getContext());
+        // Focus is requested on every resume and given up at destroy. The listener callbacks are
+        // empty, so focus changes do not touch playback here.
+        if (audioFocusManager == null) {
+            audioFocusManager = new AudioManagerUtil.AudioFocusManager(getContext());
+        }
         AudioManagerUtil.AudioFocusManager.AudioListener mAudioListener = new AudioManagerUtil.AudioFocusManager.AudioListener() {
             @Override
             public void start() {
@@ -631,12 +637,13 @@ public class AudioDetailFragment extends BaseDetailFragment<FragmentAudioDetailL
         int audioFocusFlag = audioFocusManager.requestTheAudioFocus(mAudioListener);
         if (audioFocusFlag == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
             //音频焦点获取成功
-            if (videoPlayer.getState() == VideoPlayer.State.PAUSE) {
+            if (pausedOnLeave && videoPlayer.getState() == VideoPlayer.State.PAUSE) {
                 binding.ivPlay.setImageResource(R.mipmap.icon_pause_main);
                 binding.ivPlayElderlyOriented.setImageResource(R.mipmap.icon_pause_main);
                 videoPlayer.start();
             }
         }
+        pausedOnLeave = false;
     }
 
     @Override
@@ -645,17 +652,21 @@ public class AudioDetailFragment extends BaseDetailFragment<FragmentAudioDetailL
         // Only a playing player is paused, so returning in onResume restarts it from PAUSE.
         if (videoPlayer.getState() == VideoPlayer.State.PLAYING) {
             videoPlayer.pause();
+            pausedOnLeave = true;
         }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Stop and release run only in these three states; other states skip them.
+        // Stop runs only in these three states; release always runs.
         if (videoPlayer.getState() == VideoPlayer.State.PREPAREING || videoPlayer.getState() == VideoPlayer.State.PLAYING
                 || videoPlayer.getState() == VideoPlayer.State.PAUSE) {
             videoPlayer.stop();
-            videoPlayer.release();
+        }
+        videoPlayer.release();
+        if (audioFocusManager != null) {
+            audioFocusManager.abandonTheAudioFocus();
         }
         // broadcastManager is null when initData never ran, so nothing was registered.
         if (broadcastManager != null)
