@@ -30,9 +30,11 @@ public class CommentDialogFragment extends BottomSheetDialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_short_comment, container, false);
-        BaseCommentFragment comments = new BaseCommentFragment();
-        comments.setArguments(getArguments());
-        getChildFragmentManager().beginTransaction().add(R.id.fl_content, comments).commit();
+        if (savedInstanceState == null) {
+            BaseCommentFragment comments = new BaseCommentFragment();
+            comments.setArguments(getArguments());
+            getChildFragmentManager().beginTransaction().add(R.id.fl_content, comments).commit();
+        }
         return view;
     }
 }
