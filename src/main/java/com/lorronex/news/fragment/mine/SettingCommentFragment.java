@@ -159,7 +159,7 @@ public class SettingCommentFragment extends BaseListFragment<FragmentSettingComm
     private boolean isHaveEntity(NewsModel entity) {
         if (entity.getCommentData() != null && entity.getCommentData().getId() != null && !mDataList.isEmpty()) {
             for (NewsModel data : mDataList) {
-                if (entity.getCommentData().getId().equals(data.getCommentData().getId())) {
+                if (data.getCommentData() != null && entity.getCommentData().getId().equals(data.getCommentData().getId())) {
                     return true;
                 }
 
