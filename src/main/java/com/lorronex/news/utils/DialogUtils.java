@@ -102,12 +102,16 @@ public class DialogUtils {
         // into step 3 and 2.0 falls into step 4.
         if (fontSize <= 0.85f) {
             indicator.setProgress(1.0f);
+            tvSmall.setSelected(true);
         } else if (fontSize <= 1.0f) {
             indicator.setProgress(2.0f);
+            tvCustom.setSelected(true);
         } else if (fontSize <= 1.15f) {
             indicator.setProgress(3.0f);
+            tvBig.setSelected(true);
         } else {
             indicator.setProgress(4.0f);
+            tvVeryBig.setSelected(true);
         }
 
         indicator.setOnSeekChangeListener(new OnSeekChangeListener() {
