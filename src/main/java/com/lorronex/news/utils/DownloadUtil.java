@@ -56,6 +56,7 @@ public class DownloadUtil {
             public void onResponse(Call call, Response response) throws IOException {
                 // A non-2xx response is reported as a failure and its body is never read.
                 if (!response.isSuccessful()) {
+                    response.close();
                     if (listener != null) {
                         listener.onDownloadFailed("Unexpected code " + response);
                     }
@@ -64,7 +65,15 @@ public class DownloadUtil {
 
                 ResponseBody body = response.body();
                 if (body != null) {
-                    String filePath = saveVideoToAlbum(context, body.byteStream());
+                    String filePath;
+                    try {
+                        filePath = saveVideoToAlbum(context, body.byteStream());
+                    } catch (IOException e) {
+                        if (listener != null) {
+                            listener.onDownloadFailed(e.getMessage());
+                        }
+                        return;
+                    }
                     if (listener != null) {
                         listener.onDownloadCompleted(filePath);
                     }
@@ -94,13 +103,19 @@ public class DownloadUtil {
         byte[] buffer = new byte[4096];
         int bytesRead;
         FileOutputStream outputStream = new FileOutputStream(videoFile);
-        // read() returns -1 at end of stream. Each chunk of up to 4096 bytes is written exactly as
-        // read.
-        while ((bytesRead = inputStream.read(buffer)) != -1) {
-            outputStream.write(buffer, 0, bytesRead);
+        try {
+            // read() returns -1 at end of stream. Each chunk of up to 4096 bytes is written exactly as
+            // read.
+            while ((bytesRead = inputStream.read(buffer)) != -1) {
+                outputStream.write(buffer, 0, bytesRead);
+            }
+            outputStream.flush();
+        } catch (IOException e) {
+            videoFile.delete();
+            throw e;
+        } finally {
+            outputStream.close();
         }
-        outputStream.flush();
-        outputStream.close();
 
         // Registers the file with the media store so galleries can list it. A null MIME type lets
         // the scanner infer it from the extension.
