@@ -5,6 +5,8 @@ import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
+import android.view.KeyEvent;
 import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
@@ -69,6 +71,7 @@ public class MapDialogUtil {
     public void showLocationWindow(Context context,DialogType type,LocationCallback callback) {
 
         mDialog = new Dialog(context, R.style.DialogTheme);
+        final Dialog dialog = mDialog;
 
         View root = View.inflate(context, R.layout.layout_location_window, null);
         mDialog.setContentView(root);
@@ -98,7 +101,7 @@ public class MapDialogUtil {
                 Toast.makeText(context, "确认", Toast.LENGTH_SHORT).show();
                 // The dialog is dismissed before the callback runs, so the callback can show
                 // another dialog without it being closed immediately.
-                mDialog.dismiss();
+                dialog.dismiss();
                 callback.onLocationCallback(true);
             }
         });
@@ -107,7 +110,7 @@ public class MapDialogUtil {
             @Override
             public void onClick(View v) {
                 Toast.makeText(context, "取消", Toast.LENGTH_SHORT).show();
-                mDialog.dismiss();
+                dialog.dismiss();
                 callback.onLocationCallback(false);
             }
         });
@@ -129,6 +132,12 @@ public class MapDialogUtil {
         mDialog.setContentView(root);
         mDialog.setCancelable(false);
         mDialog.setCanceledOnTouchOutside(true);
+        mDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
+            @Override
+            public boolean onKey(DialogInterface d, int keyCode, KeyEvent event) {
+                return keyCode == KeyEvent.KEYCODE_BACK;
+            }
+        });
 
         Window dialogWindow = mDialog.getWindow();
         dialogWindow.setGravity(Gravity.BOTTOM);
