@@ -592,7 +592,7 @@ public class NewsModelFactory {
                     adsItems.addAll(ads.getAds());
                 }
             }
-            if(isTop){  //根据权重返回广告数据
+            if(isTop && !adsItems.isEmpty()){  //根据权重返回广告数据
                 getRandomAD(adsItems);
             }
             for(AdsData.AdsItem item:adsItems){
@@ -1893,19 +1893,24 @@ public class NewsModelFactory {
             }
         }
 
+        List<NewsStoryEntity> builtStories = new ArrayList<>();
         if(newsModel != null){
             newsModel.setListEntity(new ArrayList<NewsModel>());
-            getNewsModelByNewStoryEntity(entity.getStoryList(),0,newsModel.getListEntity());
+            for(NewsStoryEntity story:entity.getStoryList()){
+                int before = newsModel.getListEntity().size();
+                getNewsModelByNewStoryEntity(Collections.singletonList(story),0,newsModel.getListEntity());
+                if(newsModel.getListEntity().size() > before) builtStories.add(story);
+            }
         }
         
         
         // Banner items have their first thumbnail swapped for a cover image tagged "slider" or
-        // "big". Index i pairs each built item with the story at the same position, which holds
-        // while every story produced a model. Items with no such tag keep their thumbnail.
+        // "big". Each built item is paired with the story that produced it. Items with no such
+        // tag keep their thumbnail.
         if(newsModel != null && newsModel.getId().equals("articleBanner") && newsModel.getListEntity() != null && !newsModel.getListEntity().isEmpty()){
             for (int i = 0 ;i <newsModel.getListEntity().size();i++){
                 NewsModel item= newsModel.getListEntity().get(i);   // 改变item的封面图片
-                String imageUrl = getBannerImageUrl(entity.getStoryList().get(i));
+                String imageUrl = getBannerImageUrl(builtStories.get(i));
                 Log.d("articleBanner","imageUrl:"+imageUrl);
                 if(imageUrl.isEmpty())continue;
                 // Items without thumbnails are left as they are.
@@ -2053,7 +2058,7 @@ public class NewsModelFactory {
             authorModel.setName(entity.getUserNickname());
             authorModel.setContext(entity.getUserComment());
             authorModel.setFollow(StateDatabaseFactory.getITEM().isFollow(StateDatabaseFactory.ModuleType.USER_FOLLOW,ResourcePreloadUtil.getPreload().getUserId(),entity.getUserId(), StateDatabaseFactory.StateType.FOLLOW));
-            authorModel.setImageUrl(entity.getFollowUserHeadimg());
+            authorModel.setImageUrl(entity.getUserHeadimg());
         }
 
         model.setAuthorModel(authorModel);
