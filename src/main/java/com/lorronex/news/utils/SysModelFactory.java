@@ -58,10 +58,9 @@ public class SysModelFactory {
             } else {
                 type = 0;
             }
-            // The first unrecognized title stops the loop, so every entity after it is left out,
-            // even one with a known title.
+            // An entity with an unrecognized title is skipped; the entities after it are still mapped.
             if (type == 0) {
-                break;
+                continue;
             }
             affairsServiceModel.setShowMore(false);
             List<AffairsModel> affairsModelList = new ArrayList<>();
