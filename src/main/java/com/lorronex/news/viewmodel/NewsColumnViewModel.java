@@ -126,7 +126,8 @@ public class NewsColumnViewModel extends BaseViewModel {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Logger.e("进入onError:" + e.getMessage(), e);
+                        stateLiveData.postError();
                     }
 
                     @Override
