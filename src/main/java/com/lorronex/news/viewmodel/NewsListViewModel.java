@@ -145,7 +145,7 @@ public class NewsListViewModel extends BaseListViewModel<NewsModel> {
                         // Title blocks are posted before the list built from the same response.
                         // The column id is fixed, and the page comes from pageNo.
                         if(newsMainDataBaseResponse.getCode() == 0){
-                            Log.d("response",newsMainDataBaseResponse.getMessage());
+                            Log.d("response",String.valueOf(newsMainDataBaseResponse.getMessage()));
                             mMediaMatrixTitleListData.postValue(newsMainDataBaseResponse.getData().getBlocks());
                             NewsPageModel<List<NewsModel>> mediaMatrixPageModel =
                                     NewsModelFactory.getFactory().getSjsMediaMatrixByNewsMainData(newsMainDataBaseResponse.getData());
@@ -471,7 +471,7 @@ public class NewsListViewModel extends BaseListViewModel<NewsModel> {
                         if (homeService.getCode() == 0) {
                             ArrayList<ServiceListModel> homeServices = new ArrayList<>();
                             //筛选得到首页的服务
-                            for(ServiceListModel item : homeService.getData()){
+                            for(ServiceListModel item : homeService.getData() != null ? homeService.getData() : new ArrayList<ServiceListModel>()){
                                 // Only the first item named exactly "首页服务" is kept, so
                                 // homeServices holds zero or one element. Later items with the
                                 // same name are ignored.
@@ -545,7 +545,7 @@ public class NewsListViewModel extends BaseListViewModel<NewsModel> {
                         if (homeService.getCode() == 0) {
                             ArrayList<ServiceListModel> homeServices = new ArrayList<>();
                             //筛选得到首页的服务
-                            for(ServiceListModel item : homeService.getData()){
+                            for(ServiceListModel item : homeService.getData() != null ? homeService.getData() : new ArrayList<ServiceListModel>()){
                                 if(item != null && !TextUtils.isEmpty(item.getName()) && "首页服务".equals(item.getName())){
                                     homeServices.add(item);
                                     break;
