@@ -240,7 +240,7 @@ public class SearchNewsViewModel extends BaseViewModel {
                     mListNewsModel.setValue(NewsModelFactory.getNewsModelFactory().getNewsModelByADS(response.getData(), "float".equals(type)));
                 } else {
                     stateLiveData.postError();
-                    Logger.e(TAG, "请求失败response.getCode():" + response.getCode());
+                    Logger.e(TAG + " 请求失败response.getCode():" + response.getCode());
                 }
             }
 
