@@ -65,6 +65,7 @@ public class PosterView extends ConstraintLayout {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.poster);
         // Falls back to 0 when the attribute is absent from XML.
         showType = typedArray.getInt(R.styleable.poster_showType, 0);
+        typedArray.recycle();
     }
 
     private void initView() {
@@ -136,7 +137,7 @@ public class PosterView extends ConstraintLayout {
      */
     public void init(ShareInfoModel shareInfo, FinishCallback callback) {
         initData(shareInfo);
-        if (showType == 1) {
+        if (showType == 1 && !shareInfo.getThumbnail().isEmpty()) {
             Glide.with(mContext)
                     .load(shareInfo.getThumbnail().get(0))
                     .into(new SimpleTarget<Drawable>() {
