@@ -27,6 +27,7 @@ public class VideoPlayer {
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     private State mState = State.IDLE;
     private OnStateChangeListener mListener;
+    private Surface mSurface;
 
     private final Runnable mProgressTask = new Runnable() {
         @Override
@@ -69,7 +70,8 @@ public class VideoPlayer {
         textureView.setSurfaceTextureListener(new TextureView.SurfaceTextureListener() {
             @Override
             public void onSurfaceTextureAvailable(@NonNull SurfaceTexture surface, int width, int height) {
-                mMediaPlayer.setSurface(new Surface(surface));
+                mSurface = new Surface(surface);
+                mMediaPlayer.setSurface(mSurface);
             }
 
             @Override
@@ -79,6 +81,10 @@ public class VideoPlayer {
             @Override
             public boolean onSurfaceTextureDestroyed(@NonNull SurfaceTexture surface) {
                 mMediaPlayer.setSurface(null);
+                if (mSurface != null) {
+                    mSurface.release();
+                    mSurface = null;
+                }
                 return true;
             }
 
