@@ -57,9 +57,9 @@ public class NumIndicator  extends BaseIndicator{
         canvas.drawRoundRect(rectF,radius,radius,mPaint);
 
         mPaint.setStyle(Paint.Style.FILL);
-        float f[] = new float[1];
-        // The position is zero based, so add one for display. The array only holds the first
-        // character's width.
+        float f[] = new float[String.valueOf(config.getCurrentPosition() + 1).length()];
+        // The position is zero based, so add one for display. The array holds one width per
+        // character; only the first character's width is used.
         mPaint.getTextWidths(String.valueOf(config.getCurrentPosition() + 1), f);
         mPaint.setColor(Color.parseColor("#006EEA"));
         // The number sits left of the middle and "/N" right of it. With a 10px digit, the centres
