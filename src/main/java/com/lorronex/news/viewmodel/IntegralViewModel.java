@@ -80,7 +80,7 @@ public class IntegralViewModel extends BaseViewModel {
                             if (!TextUtils.isEmpty(response.getMsg())) {
                                 ToastUtils.showShort(response.getMsg());
                             }
-                            Logger.e(TAG, "请求失败response.getCode():" + response.getCode() + ":" + response.getMsg());
+                            Logger.e(TAG + " 请求失败response.getCode():" + response.getCode() + ":" + response.getMsg());
                         }
                     }
 
@@ -138,7 +138,7 @@ public class IntegralViewModel extends BaseViewModel {
                             if (!TextUtils.isEmpty(response.getMsg())) {
                                 ToastUtils.showShort(response.getMsg());
                             }
-                            Logger.e(TAG, "请求失败response.getCode():" + response.getCode() + ":" + response.getMsg());
+                            Logger.e(TAG + " 请求失败response.getCode():" + response.getCode() + ":" + response.getMsg());
                         }
                     }
 

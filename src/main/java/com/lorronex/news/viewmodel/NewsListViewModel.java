@@ -152,7 +152,7 @@ public class NewsListViewModel extends BaseListViewModel<NewsModel> {
                             mMediaMatrixListDataEvent.postValue(mediaMatrixPageModel.getData());
                         }else {
                             stateLiveData.postError();
-                            Logger.e(TAG, "请求失败response.getCode():" + newsMainDataBaseResponse.getCode());
+                            Logger.e(TAG + " 请求失败response.getCode():" + newsMainDataBaseResponse.getCode());
                         }
                     }
                 });
@@ -183,7 +183,7 @@ public class NewsListViewModel extends BaseListViewModel<NewsModel> {
                             }
                         } else {
                             stateLiveData.postError();
-                            Logger.e(TAG, "请求失败response.getCode():" + response.getCode());
+                            Logger.e(TAG + " 请求失败response.getCode():" + response.getCode());
                         }
                     }
                 });
@@ -217,7 +217,7 @@ public class NewsListViewModel extends BaseListViewModel<NewsModel> {
                             onLoadListSuccess(list);
                         } else {
                             stateLiveData.postError();
-                            Logger.e(TAG, "请求失败response.getCode():" + response.getCode());
+                            Logger.e(TAG + " 请求失败response.getCode():" + response.getCode());
                         }
                     }
                 });
@@ -278,7 +278,7 @@ public class NewsListViewModel extends BaseListViewModel<NewsModel> {
                             onLoadListSuccess(list);
                         } else {
                             stateLiveData.postError();
-                            Logger.e(TAG, "请求失败response.getCode():" + response.getCode());
+                            Logger.e(TAG + " 请求失败response.getCode():" + response.getCode());
                         }
                     }
                 });
@@ -348,7 +348,7 @@ public class NewsListViewModel extends BaseListViewModel<NewsModel> {
                             onLoadListSuccess(listData);
                         } else {
                             stateLiveData.postError();
-                            Logger.e(TAG, "请求失败response.getCode():" + response.getCode());
+                            Logger.e(TAG + " 请求失败response.getCode():" + response.getCode());
                         }
                     }
                 });
@@ -374,7 +374,7 @@ public class NewsListViewModel extends BaseListViewModel<NewsModel> {
                             onLoadListSuccess(listData);
                         } else {
                             stateLiveData.postError();
-                            Logger.e(TAG, "请求失败response.getCode():" + response.getCode());
+                            Logger.e(TAG + " 请求失败response.getCode():" + response.getCode());
                         }
                     }
                 });
@@ -398,7 +398,7 @@ public class NewsListViewModel extends BaseListViewModel<NewsModel> {
                             //请求失败时仍然组装首页列表
                             getRecommendService(response.getData(),refresh);
                             stateLiveData.postError();
-                            Logger.e(TAG, "请求失败response.getCode():" + response.getCode());
+                            Logger.e(TAG + " 请求失败response.getCode():" + response.getCode());
                         }
                     }
 
@@ -433,7 +433,7 @@ public class NewsListViewModel extends BaseListViewModel<NewsModel> {
                             //请求失败时仍然组装首页列表
                             getRecommendService(response.getData(), refresh, columId);
                             stateLiveData.postError();
-                            Logger.e(TAG, "请求失败response.getCode():" + response.getCode());
+                            Logger.e(TAG + " 请求失败response.getCode():" + response.getCode());
                         }
                     }
 
@@ -613,7 +613,7 @@ public class NewsListViewModel extends BaseListViewModel<NewsModel> {
                             onLoadListSuccess(list);
                         } else {
                             stateLiveData.postError();
-                            Logger.e(TAG, "请求失败response.getCode():" + response.getCode());
+                            Logger.e(TAG + " 请求失败response.getCode():" + response.getCode());
                         }
                     }
                 });
@@ -639,7 +639,7 @@ public class NewsListViewModel extends BaseListViewModel<NewsModel> {
                             onLoadListSuccess(list);
                         } else {
                             stateLiveData.postError();
-                            Logger.e(TAG, "请求失败response.getCode():" + response.getCode());
+                            Logger.e(TAG + " 请求失败response.getCode():" + response.getCode());
                         }
                     }
                 });
@@ -679,7 +679,7 @@ public class NewsListViewModel extends BaseListViewModel<NewsModel> {
                             onLoadListSuccess(list);
                         } else {
                             stateLiveData.postError();
-                            Logger.e(TAG, "请求失败response.getCode():" + response.getCode());
+                            Logger.e(TAG + " 请求失败response.getCode():" + response.getCode());
                         }
                     }
                 });
@@ -703,7 +703,7 @@ public class NewsListViewModel extends BaseListViewModel<NewsModel> {
                             onLoadListSuccess(list);
                         } else {
                             stateLiveData.postError();
-                            Logger.e(TAG, "请求失败response.getCode():" + response.getCode());
+                            Logger.e(TAG + " 请求失败response.getCode():" + response.getCode());
                         }
                     }
                 });
@@ -725,7 +725,7 @@ public class NewsListViewModel extends BaseListViewModel<NewsModel> {
                             mMediaMatrixEvent.setValue(response.getData());
                         } else {
                             stateLiveData.postError();
-                            Logger.e(TAG, "请求失败response.getCode():" + response.getCode());
+                            Logger.e(TAG + " 请求失败response.getCode():" + response.getCode());
                         }
                     }
                 });

@@ -65,7 +65,7 @@ public class ServiceListViewModel extends BaseListViewModel<ServiceListModel> {
                             mServiceListEvent.setValue(response.getData());
                         } else {
                             stateLiveData.postError();
-                            Logger.e(TAG, "请求失败response.getCode():" + response.getCode());
+                            Logger.e(TAG + " 请求失败response.getCode():" + response.getCode());
                         }
                     }
                 });
