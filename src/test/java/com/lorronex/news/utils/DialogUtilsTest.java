@@ -30,6 +30,7 @@ public class DialogUtilsTest {
         DialogUtils.showFontSizeDialog(activity, size -> chosen[0] = size);
         IndicatorSeekBar indicator = ShadowDialog.getLatestDialog().findViewById(R.id.indicator);
         assertEquals(2, indicator.getProgress());
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.tv_custom).isSelected());
 
         indicator.setProgress(4);
         SeekBar bar = (SeekBar) indicator.getChildAt(0);
