@@ -666,17 +666,17 @@ public class VideoDetailFragment extends BaseDetailFragment<FragmentVideoDetailL
      */
     private void initVideo(NewsDetailModel model) {
         View headerView = getLayoutInflater().inflate(R.layout.detail_video_item_header, null);
-        StandardGSYVideoPlayer vDovisualPlayer = headerView.findViewById(R.id.player);
-        vDovisualPlayer.setVisibility(View.VISIBLE);
-        VideoPlayerFactory.getInstance().initDetailVideoPlayer(getContext(), vDovisualPlayer, "", model.getMediaUrl(), false, v -> {
-                    int videoWidth = vDovisualPlayer.getCurrentVideoWidth();
-                    int videoHeight = vDovisualPlayer.getCurrentVideoHeight();
+        StandardGSYVideoPlayer videoPlayer = headerView.findViewById(R.id.player);
+        videoPlayer.setVisibility(View.VISIBLE);
+        VideoPlayerFactory.getInstance().initDetailVideoPlayer(getContext(), videoPlayer, "", model.getMediaUrl(), false, v -> {
+                    int videoWidth = videoPlayer.getCurrentVideoWidth();
+                    int videoHeight = videoPlayer.getCurrentVideoHeight();
                     NightStatusView.with(getActivity())
                             .statusBarColor(R.color.black).fitsSystemWindows(false).init();
                     // Landscape is locked only for wider-than-tall video: 1920 × 1080 locks, 720 ×
                     // 1280 does not.
-                    vDovisualPlayer.setLockLand(videoWidth > videoHeight);
-                    vDovisualPlayer.startWindowFullscreen(getContext(), true, true);
+                    videoPlayer.setLockLand(videoWidth > videoHeight);
+                    videoPlayer.startWindowFullscreen(getContext(), true, true);
 
 
                 },
@@ -691,8 +691,8 @@ public class VideoDetailFragment extends BaseDetailFragment<FragmentVideoDetailL
                     }
                 }).startPlayLogic();
 
-        if (vDovisualPlayer instanceof StartButtonVideo) {
-            ((StartButtonVideo) vDovisualPlayer).setThumbImage(model.getImageUrl(), R.drawable.default_16_9);
+        if (videoPlayer instanceof StartButtonVideo) {
+            ((StartButtonVideo) videoPlayer).setThumbImage(model.getImageUrl(), R.drawable.default_16_9);
         }
         binding.recycleView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -701,23 +701,22 @@ public class VideoDetailFragment extends BaseDetailFragment<FragmentVideoDetailL
                 // Scroll state 0 is RecyclerView's idle state, so the check runs only after
                 // scrolling stops, not on every frame.
                 if (newState == 0) {
-                    int maxHeight = vDovisualPlayer.getMeasuredHeight();
+                    int maxHeight = videoPlayer.getMeasuredHeight();
                     int scrollValue = binding.recycleView.computeVerticalScrollOffset();
                     // Shrinks the player once the list has scrolled more than 10 px past the
                     // player's height, and restores it otherwise. With a 600 px player, an offset
                     // of 611 shrinks it and 605 restores it. maxHeight is 0 until the player is
                     // measured, which blocks shrinking.
                     if (maxHeight > 0 && (scrollValue - maxHeight) > 10) {
-                        if (!isSmall && vDovisualPlayer.getCurrentState() == 2) {
+                        if (!isSmall && videoPlayer.getCurrentState() == 2) {
                             //小窗口为边长150dp的正方形
-                            int screenWidth = Utils.dp2px(Utils.getContext(), 150.0f);
-                            int screenHeight = screenWidth;
-                            vDovisualPlayer.showSmallVideo(new Point(screenWidth, screenHeight), false, true);
+                            int smallWindowSide = Utils.dp2px(Utils.getContext(), 150.0f);
+                            videoPlayer.showSmallVideo(new Point(smallWindowSide, smallWindowSide), false, true);
                             isSmall = true;
                         }
                     } else {
                         if (isSmall) {
-                            vDovisualPlayer.hideSmallVideo();
+                            videoPlayer.hideSmallVideo();
                             isSmall = false;
                         }
                     }
