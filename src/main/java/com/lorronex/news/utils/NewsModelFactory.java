@@ -432,11 +432,11 @@ public class NewsModelFactory {
     public NewsPageModel<List<NewsModel>> getOnlyNewsPageModel(NewsMainData newsMainData,int style){
         // Unlike the other page builders, data is set even when the list is empty.
         Logger.d("新闻列表页面返回");
-        NewsPageModel nppm = new NewsPageModel();
+        NewsPageModel pageModel = new NewsPageModel();
         if(newsMainData!= null) {
-            nppm.setData(getOnlyNewsListByNewsMainData(newsMainData, style));
+            pageModel.setData(getOnlyNewsListByNewsMainData(newsMainData, style));
         }
-        return nppm;
+        return pageModel;
     }
 
 
@@ -501,9 +501,9 @@ public class NewsModelFactory {
      */
     public NewsPageModel<List<NewsModel>> getSearchNewsPageModel(SearchPage page) {
         Logger.d("新闻列表页面返回");
-        NewsPageModel nppm = new NewsPageModel();
+        NewsPageModel pageModel = new NewsPageModel();
         if(page == null) {
-            return nppm;
+            return pageModel;
         }else{
             ArrayList<NewsModel> models = new ArrayList<>();
             if(page.getContent() != null && !page.getContent().isEmpty()){
@@ -513,17 +513,17 @@ public class NewsModelFactory {
                 }
             }
             if(!models.isEmpty()){
-                nppm.setData(models);
+                pageModel.setData(models);
             }
-            nppm.setTotalPage(page.getTotalPages());
-            return nppm;
+            pageModel.setTotalPage(page.getTotalPages());
+            return pageModel;
         }
     }
     public NewsPageModel<List<NewsModel>> getSjsVideoSearchNewsPageModel(SearchPage page) {
         Logger.d("新闻列表页面返回");
-        NewsPageModel nppm = new NewsPageModel();
+        NewsPageModel pageModel = new NewsPageModel();
         if(page == null) {
-            return nppm;
+            return pageModel;
         }else{
             ArrayList<NewsModel> models = new ArrayList<>();
             if(page.getContent() != null && !page.getContent().isEmpty()){
@@ -534,10 +534,10 @@ public class NewsModelFactory {
                 }
             }
             if(!models.isEmpty()){
-                nppm.setData(models);
+                pageModel.setData(models);
             }
-            nppm.setTotalPage(page.getTotalPages());
-            return nppm;
+            pageModel.setTotalPage(page.getTotalPages());
+            return pageModel;
         }
     }
 
@@ -2120,9 +2120,9 @@ public class NewsModelFactory {
      */
     public NewsPageModel<List<NewsModel>> getCollectArticleList(PageEntity<CollectEntity> pageEntity) {
         Logger.d("新闻列表页面返回");
-        NewsPageModel nppm = new NewsPageModel();
+        NewsPageModel pageModel = new NewsPageModel();
         if(pageEntity == null) {
-            return nppm;
+            return pageModel;
         }else{
             ArrayList<NewsModel> models = new ArrayList<>();
             if(pageEntity.getContent() != null && !pageEntity.getContent().isEmpty()){
@@ -2193,9 +2193,9 @@ public class NewsModelFactory {
                 }
             }
             if(!models.isEmpty()){
-                nppm.setData(models);
+                pageModel.setData(models);
             }
-            return nppm;
+            return pageModel;
         }
     }
 
