@@ -47,10 +47,10 @@ public class RecyclerView3 extends RecyclerView {
                 float disY = Math.abs(endY - startY);
                 // The angle from the horizontal is 0 to 90 degrees, since both sides are absolute.
                 // For example, dx=10 and dy=10 give 45, which posts false.
-                double tan = Math.atan2(disY, Math.abs(disX));
-                double ang = Math.toDegrees(tan);
+                double radians = Math.atan2(disY, Math.abs(disX));
+                double degrees = Math.toDegrees(radians);
                 // This posts on every move event. Above 30 degrees counts as vertical.
-                if (ang > MAX_ALLOWED_ANGLE) {
+                if (degrees > MAX_ALLOWED_ANGLE) {
                     LiveEventBus.get("viewpager2Valid").post(false);
                 } else {
                     LiveEventBus.get("viewpager2Valid").post(true);

@@ -79,10 +79,10 @@ public class StaticViewModel extends BaseViewModel {
      * 行为统计接口
      * @param storyId 文章id
      * @param title 文章标题
-     * @param implicit original字段的值
+     * @param original original字段的值
      * @param behavior 行为类型
      */
-    public void behavior(String storyId, String title, boolean implicit,Constant.Behavior behavior) {
+    public void behavior(String storyId, String title, boolean original,Constant.Behavior behavior) {
 
         int behaviorType;
         // Maps the behavior to its server code: PARIS 1, SHARE 2, COMMENT 3, COLLECT 5; every
@@ -114,7 +114,7 @@ public class StaticViewModel extends BaseViewModel {
 
         params.put("storyId", storyId);
         // "original" goes out as a boolean, while channelType and behaviorType go out as strings.
-        params.put("original", implicit);
+        params.put("original", original);
         params.put("channelType", "0");
         params.put("title", title);
         params.put("behaviorType", String.valueOf(behaviorType));

@@ -116,7 +116,7 @@ public class BaiduMapNavFragment extends BaseTabFragment<FragmentBaiduNavMapBind
         mAdapter = new PoiListAdapter(R.layout.item_poi_list, poiInfos);
         mAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(BaseQuickAdapter il, View itemView, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View itemView, int position) {
 
                 if (itemView.getId() == R.id.cl_container) {
                     // The start is the location passed in the arguments, not the live fix reported

@@ -132,9 +132,9 @@ public class PopNewsFragment extends DialogFragment {
     }
 
     /**
-     * bl is true when the page has no thumbnail, which selects the shorter height.
+     * noThumbnail is true when the page has no thumbnail, which selects the shorter height.
      */
-    private void setViewPagerSize(boolean bl) {
+    private void setViewPagerSize(boolean noThumbnail) {
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.clBgContainer.getLayoutParams();
         // On a 1080 px wide screen: width 913, height 1004, height2 = 913*7/9 = 710 (integer
         // division).
@@ -146,7 +146,7 @@ public class PopNewsFragment extends DialogFragment {
         // short card then leaves its extra space below.
         params.topMargin = (Utils.getScreenHeight(getContext()) - height) / 2;
         params.width = width;
-        if (bl) {
+        if (noThumbnail) {
             params.height = height2;
         } else {
             params.height = height;
