@@ -12,7 +12,7 @@ public class HtmlBuilder {
 
     private String sjs;
     private String content;
-    private String htmlBuilder;
+    private String htmlTemplate;
 
     private String preface;
 
@@ -319,7 +319,7 @@ public class HtmlBuilder {
 
         stringBuilder.append("</body>");
         stringBuilder.append("</html>");
-        htmlBuilder = stringBuilder.toString();
+        htmlTemplate = stringBuilder.toString();
     }
 
     /**
@@ -327,7 +327,7 @@ public class HtmlBuilder {
      * setters, and each call reflects the current values.
      */
     public String build() {
-        String html = htmlBuilder;
+        String html = htmlTemplate;
         // With no media card the placeholder is removed. An empty logo falls back to the bundled
         // default image, and an empty name becomes two spaces so the name cell keeps its height.
         html = html.replace(HTML_MEDIA, mediaHtml == null ? "" : MEDIA_CARD_HTML

@@ -143,7 +143,7 @@ public class UpdateFileViewModel extends BaseViewModel {
         if (file.exists()) {
             // Files at or above the stored size limit go through part upload; smaller ones reuse
             // the list path with fresh counters.
-            if (isFileOver20Mb(file)) {
+            if (isOverPartUploadMinSize(file)) {
                 createBlockTask(file, progressListener);
             } else {
                 List<String> data = new ArrayList<>();
@@ -329,13 +329,12 @@ public class UpdateFileViewModel extends BaseViewModel {
     /**
      * 分块上传的文件大小下限从本地存储读取（单位KB），默认5M
      */
-    private boolean isFileOver20Mb(File file) {
+    private boolean isOverPartUploadMinSize(File file) {
         // The limit is stored in KB. The default 5120 KB * 1024 gives 5,242,880 bytes, so a file
         // of exactly that size already uses part upload.
         long mossUploadMinFilesize = RxDataStoreUtil.Companion.getRxDataStoreUtil().getInteger("circle_moss_part_upload_min_filesize", 5120) * 1024;
-        long iMossUploadMinFilesize = mossUploadMinFilesize;
         long length = file.length();
-        Log.d("upload", "mossPartUploadMinFilesize:" + iMossUploadMinFilesize + ",fileSize:" + length);
+        Log.d("upload", "mossPartUploadMinFilesize:" + mossUploadMinFilesize + ",fileSize:" + length);
         if (length >= mossUploadMinFilesize) {
             return true;
         }

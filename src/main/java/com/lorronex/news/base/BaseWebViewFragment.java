@@ -175,9 +175,9 @@ public abstract class BaseWebViewFragment<V extends ViewDataBinding, VM extends 
             @Override
             public void granted() {
                 // If the route yields no CommunityConsoleI, no picker opens.
-                CommunityConsoleI roomI = (CommunityConsoleI) ARouter.getInstance().build("/communityModel/community").navigation();
-                if (roomI != null) {
-                    roomI.selectMultiPics(RESULT_CODE, getActivity(), mode, maxSelectNum);
+                CommunityConsoleI communityConsole = (CommunityConsoleI) ARouter.getInstance().build("/communityModel/community").navigation();
+                if (communityConsole != null) {
+                    communityConsole.selectMultiPics(RESULT_CODE, getActivity(), mode, maxSelectNum);
                 }
             }
 
@@ -244,9 +244,9 @@ public abstract class BaseWebViewFragment<V extends ViewDataBinding, VM extends 
         PermissionFactory.getPermissionFactory().requestPermissionFragment(this, new PermissionFactory.PermissionI() {
             @Override
             public void granted() {
-                CommunityConsoleI roomI = (CommunityConsoleI) ARouter.getInstance().build("/communityModel/community").navigation();
-                if (roomI != null) {
-                    roomI.selectPics(RESULT_CODE, getActivity(), mode);
+                CommunityConsoleI communityConsole = (CommunityConsoleI) ARouter.getInstance().build("/communityModel/community").navigation();
+                if (communityConsole != null) {
+                    communityConsole.selectPics(RESULT_CODE, getActivity(), mode);
                 }
             }
 
@@ -305,9 +305,9 @@ public abstract class BaseWebViewFragment<V extends ViewDataBinding, VM extends 
         PermissionFactory.getPermissionFactory().requestPermissionFragment(this, new PermissionFactory.PermissionI() {
             @Override
             public void granted() {
-                CommunityConsoleI roomI = (CommunityConsoleI) ARouter.getInstance().build("/communityModel/community").navigation();
-                if (roomI != null) {
-                    roomI.selectPics(RESULT_CODE, getActivity(), mode);
+                CommunityConsoleI communityConsole = (CommunityConsoleI) ARouter.getInstance().build("/communityModel/community").navigation();
+                if (communityConsole != null) {
+                    communityConsole.selectPics(RESULT_CODE, getActivity(), mode);
                 }
             }
 
