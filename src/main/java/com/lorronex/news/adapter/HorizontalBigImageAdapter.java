@@ -52,15 +52,15 @@ public class HorizontalBigImageAdapter extends BaseMultiItemQuickAdapter<NewsMod
 			// No break here. After sizing and the time row, cases 9 and 3 fall through to case 10
 			// for the title and the first thumbnail.
 			case 3:
-				ConstraintLayout rootView = (ConstraintLayout) helper.getView(R.id.rootView);
+				ConstraintLayout rootView = helper.getView(R.id.rootView);
 				ViewGroup.LayoutParams layoutParams = rootView.getLayoutParams();
 				// The card is 60% of the screen width, e.g. a 1080px screen gives 648px.
 				layoutParams.width = (int) (Utils.getScreenWidth(getContext()) * 0.6);
 				rootView.setLayoutParams(layoutParams);
-				TextView title = (TextView) helper.getView(R.id.service_list_item_title);
+				TextView title = helper.getView(R.id.service_list_item_title);
 
-				TextView time = (TextView) helper.getView(R.id.service_list_item_public_time);
-				RelativeLayout bottomLayout = (RelativeLayout) helper.getView(R.id.bottom_layout);
+				TextView time = helper.getView(R.id.service_list_item_public_time);
+				RelativeLayout bottomLayout = helper.getView(R.id.bottom_layout);
 				// A null or empty time hides the row. Otherwise the row is shown with the text.
 				if (TextUtils.isEmpty(item.getTime())) {
 					helper.setGone(R.id.service_list_item_public_time, true);
@@ -87,7 +87,7 @@ public class HorizontalBigImageAdapter extends BaseMultiItemQuickAdapter<NewsMod
 
 			case 10:
 				helper.setText(R.id.service_list_item_title, item.getTitle());
-				ImageView imageView = (ImageView) helper.getView(R.id.service_list_item_image);
+				ImageView imageView = helper.getView(R.id.service_list_item_image);
 				// Only the first thumbnail is used. With a null or empty list no image is loaded.
 				if(item.getThumbnails() != null && !item.getThumbnails().isEmpty()){
 					NewsImageModel thumbnails = item.getThumbnails().get(0);
@@ -115,7 +115,7 @@ public class HorizontalBigImageAdapter extends BaseMultiItemQuickAdapter<NewsMod
 					ImageLoadUtile.displayRoundCornerImg((ImageView) helper.findView(R.id.iv_icon), R.drawable.default_3_4);
 				}
 				helper.setText(R.id.tv_title, item.getTitle());
-				TextView tvTitle = (TextView) helper.getView(R.id.tv_title);
+				TextView tvTitle = helper.getView(R.id.tv_title);
 				// Elderly mode uses 22sp on one line, otherwise 15sp on two lines.
 				if (ResourcePreloadUtil.getPreload().getElderlyOrientedMode()) {
 					tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 22);
@@ -126,7 +126,7 @@ public class HorizontalBigImageAdapter extends BaseMultiItemQuickAdapter<NewsMod
 				}
 				break;
 			case 209:
-				ConstraintLayout layout_image = (ConstraintLayout) helper.getView(R.id.service_list_item_layout_image);
+				ConstraintLayout layout_image = helper.getView(R.id.service_list_item_layout_image);
 				LinearLayout.LayoutParams paramsView = (LinearLayout.LayoutParams) layout_image.getLayoutParams();
 				// Clears the image block's margins. The cast assumes its parent is a LinearLayout.
 				paramsView.setMargins(0, 0, 0, 0);
@@ -171,7 +171,7 @@ public class HorizontalBigImageAdapter extends BaseMultiItemQuickAdapter<NewsMod
 				// Loaded for every live status, with default_16_9 as the placeholder.
 				ImageLoadUtile.displayRoundCornerImg((ImageView) helper.getView(R.id.service_list_item_image),
 						NewsModelUtil.getNewsModelUtil().getThumbnailUrl(item), R.drawable.default_16_9);
-				TextView newsHorVideoTitle = (TextView) helper.getView(R.id.service_list_item_title);
+				TextView newsHorVideoTitle = helper.getView(R.id.service_list_item_title);
 				if (ResourcePreloadUtil.getPreload().getElderlyOrientedMode()) {
 					newsHorVideoTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24);
 				} else {

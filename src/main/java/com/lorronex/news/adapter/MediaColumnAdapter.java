@@ -87,7 +87,7 @@ public class MediaColumnAdapter extends BaseMultiItemQuickAdapter<NewsModel, Bas
 						helper.setText(R.id.service_follow, R.string.subscribe_off);
 						mImgMarkerTv.setSelected(false);
 					}
-					ImageView imageView = (ImageView) helper.findView(R.id.iv_image);
+					ImageView imageView = helper.findView(R.id.iv_image);
 					ImageLoadUtile.display(imageView, item.getColumEntity().getImageUrl(), R.drawable.default_1_1);
 				}
 				break;

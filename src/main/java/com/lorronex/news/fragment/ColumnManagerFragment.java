@@ -141,7 +141,7 @@ public class ColumnManagerFragment extends BaseDetailFragment<FragmentColumnMana
                 for (NewsColumnModel entity : newsColumnEntities) {
                     // Only the not-select flag decides placement. A column with no stored flag
                     // defaults to false and counts as selected.
-                    boolean isNotSelect = (boolean) RxDataStoreUtil.Companion.getRxDataStoreUtil().getBoolean("keyColumnIsNotSelect_" + entity.getId(), false);//是否选中
+                    boolean isNotSelect = RxDataStoreUtil.Companion.getRxDataStoreUtil().getBoolean("keyColumnIsNotSelect_" + entity.getId(), false);//是否选中
                     if (isNotSelect) {
                         asNoColumnEntitiy.add(entity);
                     } else {

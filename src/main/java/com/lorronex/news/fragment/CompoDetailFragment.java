@@ -366,12 +366,12 @@ public class CompoDetailFragment extends BaseDetailFragment<FragmentDetailLayout
         View itemHeader = getLayoutInflater().inflate(R.layout.detail_item_header, null);
         itemHeader.findViewById(R.id.story_id).setVisibility(View.GONE);
         itemHeader.findViewById(R.id.line_view).setVisibility(View.GONE);
-        mFrameLayout = (FrameLayout) itemHeader.findViewById(R.id.wv_content);
-        mTvTitle = (TextView) itemHeader.findViewById(R.id.tv_title);
-        mTvName = (TextView) itemHeader.findViewById(R.id.tv_name);
-        mTvSource = (TextView) itemHeader.findViewById(R.id.tv_source);
-        mTvEditor = (TextView) itemHeader.findViewById(R.id.tv_editor);
-        mTvTime = (TextView) itemHeader.findViewById(R.id.tv_time);
+        mFrameLayout = itemHeader.findViewById(R.id.wv_content);
+        mTvTitle = itemHeader.findViewById(R.id.tv_title);
+        mTvName = itemHeader.findViewById(R.id.tv_name);
+        mTvSource = itemHeader.findViewById(R.id.tv_source);
+        mTvEditor = itemHeader.findViewById(R.id.tv_editor);
+        mTvTime = itemHeader.findViewById(R.id.tv_time);
         mediaLayout = itemHeader.findViewById(R.id.media_layout);
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1, -1);
         itemHeader.setLayoutParams(layoutParams);
@@ -596,7 +596,7 @@ public class CompoDetailFragment extends BaseDetailFragment<FragmentDetailLayout
         params.width = getResources().getDisplayMetrics().widthPixels;
         mContentView.setLayoutParams(params);
         qrCodeDialog.getWindow().setGravity(Gravity.BOTTOM);
-        final LinearLayout layout = (LinearLayout) qrCodeDialog.findViewById(R.id.save_ly);
+        final LinearLayout layout = qrCodeDialog.findViewById(R.id.save_ly);
         layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -628,7 +628,7 @@ public class CompoDetailFragment extends BaseDetailFragment<FragmentDetailLayout
             opnBtn.setVisibility(View.VISIBLE);
         }
 
-        final LinearLayout cancelBtn = (LinearLayout) qrCodeDialog.findViewById(R.id.comment_cancel_ly);
+        final LinearLayout cancelBtn = qrCodeDialog.findViewById(R.id.comment_cancel_ly);
         cancelBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -682,8 +682,7 @@ public class CompoDetailFragment extends BaseDetailFragment<FragmentDetailLayout
 
         @Override
         protected String doInBackground(String... urls) {
-            String url = ScanUtils.decodeImage(urls[0]);
-            return url;
+            return ScanUtils.decodeImage(urls[0]);
         }
 
         @Override

@@ -319,9 +319,9 @@ public class SearchFragment extends BaseDetailFragment<FragmentSearchBinding, Se
 
             public SearchHistoryHolder(View itemView) {
                 super(itemView);
-                mViewGroup = (ViewGroup) itemView.findViewById(R.id.flex_box_layout);
-                mTextView = (TextView) itemView.findViewById(R.id.service_list_item_title);
-                mImageView = (ImageView) itemView.findViewById(R.id.iv_del);
+                mViewGroup = itemView.findViewById(R.id.flex_box_layout);
+                mTextView = itemView.findViewById(R.id.service_list_item_title);
+                mImageView = itemView.findViewById(R.id.iv_del);
 
             }
 
@@ -383,9 +383,9 @@ public class SearchFragment extends BaseDetailFragment<FragmentSearchBinding, Se
 
             public HotTopicHolder(View itemView) {
                 super(itemView);
-                mViewGroup = (ViewGroup) itemView.findViewById(R.id.layout);
-                mImageView = (ImageView) itemView.findViewById(R.id.title_num);
-                mTextView = (TextView) itemView.findViewById(R.id.service_list_item_title);
+                mViewGroup = itemView.findViewById(R.id.layout);
+                mImageView = itemView.findViewById(R.id.title_num);
+                mTextView = itemView.findViewById(R.id.service_list_item_title);
 
             }
 

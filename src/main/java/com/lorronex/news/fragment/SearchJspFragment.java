@@ -240,9 +240,9 @@ public class SearchJspFragment extends BaseDetailFragment<FragmentSearchJspLayou
 
             public SearchHistoryHolder(View itemView) {
                 super(itemView);
-                mViewGroup = (ViewGroup) itemView.findViewById(R.id.flex_box_layout);
-                mTextView = (TextView) itemView.findViewById(R.id.service_list_item_title);
-                mImageView = (ImageView) itemView.findViewById(R.id.iv_del);
+                mViewGroup = itemView.findViewById(R.id.flex_box_layout);
+                mTextView = itemView.findViewById(R.id.service_list_item_title);
+                mImageView = itemView.findViewById(R.id.iv_del);
             }
         }
 

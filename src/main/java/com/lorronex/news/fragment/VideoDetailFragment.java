@@ -227,7 +227,7 @@ public class VideoDetailFragment extends BaseDetailFragment<FragmentVideoDetailL
                 adapter.notifyDataSetChanged();
             } else if (view.getId() == R.id.tv_child_number || view.getId() == R.id.iv_child_zan) {
                 // A child-comment like always targets the first entry of the comment's child list.
-                CommentData commentData = (CommentData) mList.get(position).getCommentData().getList().get(0);
+                CommentData commentData = mList.get(position).getCommentData().getList().get(0);
                 if (commentData.isPraise() == 0) {
                     commentData.setPraise(1);
                     commentData.setCountPraise(commentData.getCountPraise() + 1);

@@ -88,7 +88,7 @@ public class PushViewModel extends BaseListViewModel<NewsModel> {
                                 // story list, and that every story entry is a NewsStoryEntity.
                                 // Each item's id is replaced by the story's liveId.
                                 for (int index = 0; index < response.getData().getStoryList().size(); index++) {
-                                    NewsStoryEntity story = (NewsStoryEntity) response.getData().getStoryList().get(index);
+                                    NewsStoryEntity story = response.getData().getStoryList().get(index);
                                     newsPageModel.getData().get(index).setId(story.getLiveId());
                                 }
                             }

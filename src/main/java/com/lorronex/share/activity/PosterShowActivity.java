@@ -90,7 +90,7 @@ public class PosterShowActivity extends AppCompatActivity {
             Bitmap b = null;
             try {
                 int w = view.getWidth();
-                float h = view.getHeight();
+                int h = view.getHeight();
                 // A view not yet laid out has zero size; createBitmap rejects zero dimensions, so
                 // nothing is written.
                 if (w == 0 || h == 0) {
@@ -98,7 +98,7 @@ public class PosterShowActivity extends AppCompatActivity {
                 }
                 // RGB_565 drops alpha and halves the memory of ARGB_8888; JPEG stores no alpha
                 // anyway.
-                b = Bitmap.createBitmap(w, (int) h, Bitmap.Config.RGB_565);
+                b = Bitmap.createBitmap(w, h, Bitmap.Config.RGB_565);
                 if (b == null) {
                     return;
                 }
