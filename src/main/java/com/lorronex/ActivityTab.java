@@ -314,7 +314,7 @@ public class ActivityTab extends BaseActivity<ActivityTabBinding, StaticViewMode
                 && (event.getAction() == KeyEvent.ACTION_DOWN)) {
             // mExitTime starts at 0, so the first back press always shows the toast. A second
             // press within 2000 ms finishes the activity. The event is consumed in both cases.
-            if ((System.currentTimeMillis() - mExitTime) > 2000) {
+            if ((System.currentTimeMillis() - mExitTime) > com.lorronex.common.utils.Constant.EXIT_APP_TIME) {
                 //弹出提示，可以有多种方式
                 mExitTime = System.currentTimeMillis();
                 ToastUtils.showShort(R.string.exit_app);

@@ -688,7 +688,7 @@ public class NewsColumnTabFragment extends BaseTabFragment<FragmentNewsColumnBin
             } else if ("6".equals(columnModel.getType())) {
                 return (BaseColumnFragment) ARouter.getInstance().build("/news/read/fgt")
                         .withSerializable("param", columnModel).navigation();
-            } else if (4 == columnModel.getContentShowType()) {
+            } else if (Constant.COLUMN_MODEL_CONTENT_SHOW_TYPE_DOUBLE_LIST == columnModel.getContentShowType()) {
                 //双列显示布局
                 return (BaseColumnFragment) ARouter.getInstance().build("/newsDouble/list/fgt")
                         .withSerializable("param", columnModel).navigation();

@@ -229,7 +229,7 @@ public class NewsListFragment extends BaseColumnFragment<FragmentNewsListBinding
         });
         // For type 5 the column id is swapped for a region id. A cached choice wins, then the
         // first child region. With neither, the id stays as it is.
-        if (5 == mNewsColumnModel.getContentShowType()) {
+        if (Constant.COLUMN_MODEL_CONTENT_SHOW_TYPE_LOCATION_LIST == mNewsColumnModel.getContentShowType()) {
             //获取选择的地区
             LocationModel cacheSelectCity =
                     RxDataStoreUtil.Companion.getRxDataStoreUtil().getObject("key_location_select", LocationModel.class);
@@ -358,7 +358,7 @@ public class NewsListFragment extends BaseColumnFragment<FragmentNewsListBinding
     public void onResume() {
         super.onResume();
         //查询地区数据改变
-        if (5 == mNewsColumnModel.getContentShowType()) {
+        if (Constant.COLUMN_MODEL_CONTENT_SHOW_TYPE_LOCATION_LIST == mNewsColumnModel.getContentShowType()) {
             LocationModel cacheSelectCity =
                     RxDataStoreUtil.Companion.getRxDataStoreUtil().getObject("key_location_select", LocationModel.class);
             // Refreshes only when a region chosen elsewhere differs from the current id. Returning
@@ -467,7 +467,7 @@ public class NewsListFragment extends BaseColumnFragment<FragmentNewsListBinding
             case 0://下拉刷新
                 // On page 0, a GPS header row (item type 21) carrying the column is added to
                 // mDataList before the base class handles the result.
-                if (5 == mNewsColumnModel.getContentShowType()) {
+                if (Constant.COLUMN_MODEL_CONTENT_SHOW_TYPE_LOCATION_LIST == mNewsColumnModel.getContentShowType()) {
                     NewsModel model = new NewsModel(21);
                     model.setType(Constant.ArticleType.GPS);
                     model.setColumEntity(mNewsColumnModel);

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.lorronex.common.utils.Constant;
 import com.lorronex.common.utils.ResourcePreloadUtil;
 import com.lorronex.common.utils.Utils;
 import com.lorronex.coremodel.utils.RxDataStoreUtil;
@@ -97,16 +98,16 @@ public class DialogUtils {
         TextView tvBig = v.findViewById(R.id.tv_big);
         TextView tvVeryBig = v.findViewById(R.id.tv_very_big);
         // When nothing is stored, the default is 1.0, which selects step 2.
-        float fontSize = RxDataStoreUtil.Companion.getRxDataStoreUtil().getFloat("settingFontSize",1.0F);
+        float fontSize = RxDataStoreUtil.Companion.getRxDataStoreUtil().getFloat(Constant.CONFIG_FONT_SIZE, Constant.FONT_SIZE_NORMAL);
         // Any stored value lands on a step, not only the four exact scales. For example, 1.1 falls
         // into step 3 and 2.0 falls into step 4.
-        if (fontSize <= 0.85f) {
+        if (fontSize <= Constant.FONT_SIZE_SMALL) {
             indicator.setProgress(1.0f);
             tvSmall.setSelected(true);
-        } else if (fontSize <= 1.0f) {
+        } else if (fontSize <= Constant.FONT_SIZE_NORMAL) {
             indicator.setProgress(2.0f);
             tvCustom.setSelected(true);
-        } else if (fontSize <= 1.15f) {
+        } else if (fontSize <= Constant.FONT_SIZE_BIG) {
             indicator.setProgress(3.0f);
             tvBig.setSelected(true);
         } else {
@@ -131,8 +132,8 @@ public class DialogUtils {
                     // Each step writes the same scale to the data store and to the preload so both
                     // agree. Exactly one label is then marked selected.
                     if(seekBar.getProgress() == 1){
-                        RxDataStoreUtil.Companion.getRxDataStoreUtil().put("settingFontSize",0.85f);
-                        ResourcePreloadUtil.getPreload().setFontSize(0.85f);
+                        RxDataStoreUtil.Companion.getRxDataStoreUtil().put(Constant.CONFIG_FONT_SIZE, Constant.FONT_SIZE_SMALL);
+                        ResourcePreloadUtil.getPreload().setFontSize(Constant.FONT_SIZE_SMALL);
                         tvSmall.setSelected(true);
                         tvCustom.setSelected(false);
                         tvBig.setSelected(false);
@@ -140,8 +141,8 @@ public class DialogUtils {
                     }
 
                     if(seekBar.getProgress() == 2){
-                        RxDataStoreUtil.Companion.getRxDataStoreUtil().put("settingFontSize",1.0f);
-                        ResourcePreloadUtil.getPreload().setFontSize(1.0f);
+                        RxDataStoreUtil.Companion.getRxDataStoreUtil().put(Constant.CONFIG_FONT_SIZE, Constant.FONT_SIZE_NORMAL);
+                        ResourcePreloadUtil.getPreload().setFontSize(Constant.FONT_SIZE_NORMAL);
                         tvSmall.setSelected(false);
                         tvCustom.setSelected(true);
                         tvBig.setSelected(false);
@@ -149,8 +150,8 @@ public class DialogUtils {
                     }
 
                     if(seekBar.getProgress() == 3){
-                        RxDataStoreUtil.Companion.getRxDataStoreUtil().put("settingFontSize",1.15f);
-                        ResourcePreloadUtil.getPreload().setFontSize(1.15f);
+                        RxDataStoreUtil.Companion.getRxDataStoreUtil().put(Constant.CONFIG_FONT_SIZE, Constant.FONT_SIZE_BIG);
+                        ResourcePreloadUtil.getPreload().setFontSize(Constant.FONT_SIZE_BIG);
                         tvSmall.setSelected(false);
                         tvCustom.setSelected(false);
                         tvBig.setSelected(true);
@@ -158,8 +159,8 @@ public class DialogUtils {
                     }
 
                     if(seekBar.getProgress() == 4){
-                        RxDataStoreUtil.Companion.getRxDataStoreUtil().put("settingFontSize",1.30f);
-                        ResourcePreloadUtil.getPreload().setFontSize(1.30f);
+                        RxDataStoreUtil.Companion.getRxDataStoreUtil().put(Constant.CONFIG_FONT_SIZE, Constant.FONT_SIZE_SUPER_BIG);
+                        ResourcePreloadUtil.getPreload().setFontSize(Constant.FONT_SIZE_SUPER_BIG);
                         tvSmall.setSelected(false);
                         tvCustom.setSelected(false);
                         tvBig.setSelected(false);

@@ -1276,7 +1276,7 @@ public class NewsModelFactory {
                 // "locals" columns are forced to show type 5. "lawsRegulations" keeps the model's
                 // default show type. Every other code takes the server value.
                 if("locals".equals(entity.getCode())){  //本地频道设置类型
-                    columnModel.setContentShowType(5);
+                    columnModel.setContentShowType(Constant.COLUMN_MODEL_CONTENT_SHOW_TYPE_LOCATION_LIST);
                     if(null != entity.getChildren()) {
                         List<NewsColumnModel> localChildrenList = new ArrayList<>();
                         for ( ColumnData childrenBean:entity.getChildren()){
