@@ -3,6 +3,7 @@ package com.lorronex.news.fragment;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -615,7 +616,12 @@ public class CompoDetailFragment extends BaseDetailFragment<FragmentDetailLayout
                 Uri content_url = Uri.parse(url);
                 intent.setDataAndType(content_url, MIME_TYPE);
                 intent.addCategory(Intent.CATEGORY_BROWSABLE);
-                CompoDetailFragment.this.startActivity(intent);
+                // Plain text, or a link that no installed app opens, has no activity to take it.
+                try {
+                    CompoDetailFragment.this.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    ToastUtils.showShort("没有可以打开该内容的应用");
+                }
 
                 qrCodeDialog.dismiss();
             }
@@ -687,8 +693,8 @@ public class CompoDetailFragment extends BaseDetailFragment<FragmentDetailLayout
 
         @Override
         protected void onPostExecute(String result) {
-
-            if (!TextUtils.isEmpty(result)) {
+            // A page that was left while decoding has no context for the menu.
+            if (!TextUtils.isEmpty(result) && isAdded()) {
                 showQRCodeMenu(result);
             }
         }

@@ -1,6 +1,7 @@
 package com.lorronex.news.fragment;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -492,7 +493,12 @@ public class VideoDetailFragment extends BaseDetailFragment<FragmentVideoDetailL
                 // The QR result is opened as a browsable text/html intent.
                 intent.setDataAndType(content_url, MIME_TYPE);
                 intent.addCategory(Intent.CATEGORY_BROWSABLE);
-                startActivity(intent);
+                // Plain text, or a link that no installed app opens, has no activity to take it.
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    ToastUtils.showShort("没有可以打开该内容的应用");
+                }
                 qrCodeDialog.dismiss();
             }
 
@@ -522,7 +528,7 @@ public class VideoDetailFragment extends BaseDetailFragment<FragmentVideoDetailL
 
     /**
      * Decodes the image off the main thread; the menu is updated on the main thread only when
-     * decoding returns non-empty text.
+     * decoding returns non-empty text and the page is still shown.
      */
     private class GetQRCodeResult extends AsyncTask<String, Void, String> {
         @Override
@@ -533,7 +539,7 @@ public class VideoDetailFragment extends BaseDetailFragment<FragmentVideoDetailL
 
         @Override
         protected void onPostExecute(String result) {
-            if (!TextUtils.isEmpty(result)) {
+            if (!TextUtils.isEmpty(result) && isAdded()) {
                 showQRCodeMenu(result);
             }
         }
