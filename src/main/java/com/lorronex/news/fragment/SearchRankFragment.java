@@ -21,6 +21,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.lorronex.common.base.BaseFragment;
 import com.lorronex.common.http.BaseResponse;
@@ -62,7 +63,10 @@ public class SearchRankFragment extends BaseFragment<ItemTablayoutLayoutWithoutI
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            initTabLayout();
+            // The reply can come after the user has left the page.
+            if (isAdded()) {
+                initTabLayout();
+            }
         }
     };
 
@@ -86,7 +90,8 @@ public class SearchRankFragment extends BaseFragment<ItemTablayoutLayoutWithoutI
 
     /**
      * Builds a new client for each call, with 2-second connect, write and read timeouts. On
-     * failure the error is only logged, so no tabs are built and the pager stays empty.
+     * failure, an error status or a body that is not JSON, the error is only logged, so no tabs
+     * are built and the pager stays empty.
      */
     private void requestData(){
         OkHttpClient client = new OkHttpClient.Builder()
@@ -108,11 +113,21 @@ public class SearchRankFragment extends BaseFragment<ItemTablayoutLayoutWithoutI
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                // An error status, or a body that is not JSON, is only logged, as a failure is.
+                if (!response.isSuccessful()) {
+                    Log.d("test", "HTTP " + response.code());
+                    return;
+                }
                 // string() reads the whole body once, and the body cannot be read again after
                 // this.
                 String data = response.body().string();
-                result = new Gson().fromJson(data, new TypeToken<BaseResponse<List<SearchRankModel>>>() {
-                }.getType());
+                try {
+                    result = new Gson().fromJson(data, new TypeToken<BaseResponse<List<SearchRankModel>>>() {
+                    }.getType());
+                } catch (JsonParseException e) {
+                    Log.d("test", e.getMessage());
+                    return;
+                }
 
                 // enqueue callbacks run on an OkHttp background thread, so the view work is posted
                 // to the handler. The message code 0 is not checked by handleMessage.
