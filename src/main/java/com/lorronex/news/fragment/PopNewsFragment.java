@@ -166,7 +166,9 @@ public class PopNewsFragment extends DialogFragment {
 
             @Override
             public void onFinish() {
-                dismiss();
+                // The countdown can end while the app is in the background, after the state is
+                // saved.
+                dismissAllowingStateLoss();
             }
         }.start();
         binding.skipCount.setOnClickListener(view -> {
