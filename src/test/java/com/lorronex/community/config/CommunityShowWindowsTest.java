@@ -12,15 +12,19 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import com.luck.picture.lib.config.Crop;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.lorronex.common.console.CommunityConsoleI;
+import com.lorronex.community.R;
+import com.lorronex.community.fragment.CommunityPostListFragment;
 import com.lorronex.community.fragment.collect.CollectFragment;
 import com.lorronex.community.fragment.follow.FollowCircleFragment;
 
@@ -28,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -86,5 +91,14 @@ public class CommunityShowWindowsTest {
         Fragment collect = console.createCollectFragment(1);
         console.setEditFragment(collect, true);
         assertTrue(collect instanceof CollectFragment);
+
+        // the system makes the pages again from their classes and arguments, as after a rotation
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, collect, "collect")
+                .add(android.R.id.content, console.createMineActFragment(), "mine").commitNow();
+        host.recreate();
+        FragmentManager made = host.get().getSupportFragmentManager();
+        assertEquals(1, made.findFragmentByTag("collect").requireArguments().getInt(CommunityPostListFragment.COLLECT_TYPE));
+        assertEquals("我的活动", ((TextView) made.findFragmentByTag("mine").requireView().findViewById(R.id.tv_title)).getText().toString());
     }
 }

@@ -7,11 +7,11 @@ import com.lorronex.community.fragment.CommunityPostListFragment
 /**
  * 当前用户收藏的 type 类帖子；编辑状态下点击帖子即取消收藏
  */
-class CollectFragment(type: Int) : CommunityPostListFragment() {
+class CollectFragment() : CommunityPostListFragment() {
 
     private var isEdit = false
 
-    init {
+    constructor(type: Int) : this() {
         arguments = bundleOf(COLLECT_TYPE to type)
     }
 
