@@ -1,8 +1,10 @@
 package com.lorronex.news.viewmodel;
 
 import android.app.Application;
+import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.MutableLiveData;
 
 import com.lorronex.common.event.SingleLiveEvent;
 import com.lorronex.common.utils.ImageLoadUtile;
@@ -29,6 +31,11 @@ public class CompoDetailViewModel extends NewsDetailsViewModel {
      */
     public SingleLiveEvent<List<NewsModel>> mHotDisscussEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<TimedGrowthEntity> mTimedGrowth = new SingleLiveEvent<>();
+    /**
+     * The story whose counts and states were asked for last. The short-video page asks again on
+     * each swipe, and a late answer for the story swiped away is not passed on.
+     */
+    protected String shownId;
 
     public CompoDetailViewModel(@NonNull Application application) {
         super(application);
@@ -39,9 +46,19 @@ public class CompoDetailViewModel extends NewsDetailsViewModel {
      * come as zeros.
      */
     public void getTimedGrowth(String id) {
+        shownId = id;
         request(this, mNetWorkModel.getTimedGrowth(id),
-                entity -> mTimedGrowth.setValue(entity == null ? new TimedGrowthEntity() : entity),
-                () -> mTimedGrowth.setValue(new TimedGrowthEntity()));
+                entity -> setIfShown(id, mTimedGrowth, entity == null ? new TimedGrowthEntity() : entity),
+                () -> setIfShown(id, mTimedGrowth, new TimedGrowthEntity()));
+    }
+
+    /**
+     * Sets the value only while id is still the story asked for last.
+     */
+    protected <T> void setIfShown(String id, MutableLiveData<T> event, T value) {
+        if (TextUtils.equals(id, shownId)) {
+            event.setValue(value);
+        }
     }
 
     public void getNewsDetail(NewsModel newsModel) {

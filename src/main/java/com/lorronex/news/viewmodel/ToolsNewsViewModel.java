@@ -49,32 +49,36 @@ public class ToolsNewsViewModel extends CompoDetailViewModel {
     }
 
     public void checkZan(String id) {
-        request(this, mNetWorkModel.checkLike(id), liked -> mZanStatusEvent.setValue(liked != null && liked == 1), () -> { });
+        shownId = id;
+        request(this, mNetWorkModel.checkLike(id), liked -> setIfShown(id, mZanStatusEvent, liked != null && liked == 1), () -> { });
     }
 
     public void getCommentCnt(String id) {
+        shownId = id;
         request(this, mNetWorkModel.getCommentCnt(id), count -> {
             NewDiscussData data = new NewDiscussData();
             data.setTotal(count == null ? 0 : count);
-            mDisscussEvent.setValue(data);
+            setIfShown(id, mDisscussEvent, data);
         }, () -> { });
     }
 
     public void checkCollect(String id) {
-        request(this, mNetWorkModel.checkCollect(id), collected -> mCollectEvent.setValue(collected != null && collected == 1), () -> { });
+        shownId = id;
+        request(this, mNetWorkModel.checkCollect(id), collected -> setIfShown(id, mCollectEvent, collected != null && collected == 1), () -> { });
     }
 
     public void getNewsDetail(String id) {
-        request(this, mNetWorkModel.getNewsDetail(id, false, false), story -> mContentEvent.setValue(
+        shownId = id;
+        request(this, mNetWorkModel.getNewsDetail(id, false, false), story -> setIfShown(id, mContentEvent,
                 story == null || story.getContent() == null ? "" : Html.fromHtml(story.getContent()).toString().trim()), () -> { });
     }
 
     public void likeArticle(NewsModel newsModel) {
-        request(this, mNetWorkModel.likeArticle(newsModel.getId(), newsModel.getTitle()), like -> mZanStatusEvent.setValue(true), () -> { });
+        request(this, mNetWorkModel.likeArticle(newsModel.getId(), newsModel.getTitle()), like -> setIfShown(newsModel.getId(), mZanStatusEvent, true), () -> { });
     }
 
     public void removeLikeArticle(String id) {
-        request(this, mNetWorkModel.removeLikeArticle(id), s -> mZanStatusEvent.setValue(false), () -> { });
+        request(this, mNetWorkModel.removeLikeArticle(id), s -> setIfShown(id, mZanStatusEvent, false), () -> { });
     }
 
     /**
@@ -100,11 +104,11 @@ public class ToolsNewsViewModel extends CompoDetailViewModel {
         }
         Gson gson = new Gson();
         request(this, mNetWorkModel.collectArticle(newsModel.getId(), newsModel.getTitle(), gson.toJson(story), gson.toJson(covers)),
-                entity -> mCollectEvent.setValue(true), () -> { });
+                entity -> setIfShown(newsModel.getId(), mCollectEvent, true), () -> { });
     }
 
     public void delCollect(String id) {
-        request(this, mNetWorkModel.deleteCollectArticle(id), o -> mCollectEvent.setValue(false), () -> { });
+        request(this, mNetWorkModel.deleteCollectArticle(id), o -> setIfShown(id, mCollectEvent, false), () -> { });
     }
 
     /**
