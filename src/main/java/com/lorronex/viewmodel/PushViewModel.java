@@ -45,21 +45,20 @@ public class PushViewModel extends BaseViewModel {
         // token matching none is not sent.
         if (!TextUtils.isEmpty(token) && !TextUtils.isEmpty(cId)) {
             if(token.startsWith(PushConstant.PushBrand.HW.getStartStr())){
-                // replaceAll reads the prefix as a regular expression and removes every match from
-                // the token.
-                sendServerBrand(PushConstant.PushBrand.HW.getKey(),token.replaceAll(PushConstant.PushBrand.HW.getStartStr(),""),cId);
+                // Only the leading prefix is cut off; the rest of the token is sent as it is.
+                sendServerBrand(PushConstant.PushBrand.HW.getKey(),token.substring(PushConstant.PushBrand.HW.getStartStr().length()),cId);
             }
             else  if(token.startsWith(PushConstant.PushBrand.XM.getStartStr())){
-                sendServerBrand(PushConstant.PushBrand.XM.getKey(),token.replaceAll(PushConstant.PushBrand.XM.getStartStr(),""),cId);
+                sendServerBrand(PushConstant.PushBrand.XM.getKey(),token.substring(PushConstant.PushBrand.XM.getStartStr().length()),cId);
             }
             else  if(token.startsWith(PushConstant.PushBrand.OPPO.getStartStr())){
-                sendServerBrand(PushConstant.PushBrand.OPPO.getKey(),token.replaceAll(PushConstant.PushBrand.OPPO.getStartStr(),""),cId);
+                sendServerBrand(PushConstant.PushBrand.OPPO.getKey(),token.substring(PushConstant.PushBrand.OPPO.getStartStr().length()),cId);
             }
             else  if(token.startsWith(PushConstant.PushBrand.VIVO.getStartStr())){
-                sendServerBrand(PushConstant.PushBrand.VIVO.getKey(),token.replaceAll(PushConstant.PushBrand.VIVO.getStartStr(),""),cId);
+                sendServerBrand(PushConstant.PushBrand.VIVO.getKey(),token.substring(PushConstant.PushBrand.VIVO.getStartStr().length()),cId);
             }
             else  if(token.startsWith(PushConstant.PushBrand.HO.getStartStr())){
-                sendServerBrand(PushConstant.PushBrand.HO.getKey(),token.replaceAll(PushConstant.PushBrand.HO.getStartStr(),""),cId);
+                sendServerBrand(PushConstant.PushBrand.HO.getKey(),token.substring(PushConstant.PushBrand.HO.getStartStr().length()),cId);
             }
         }
     }
