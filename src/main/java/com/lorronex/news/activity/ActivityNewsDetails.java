@@ -401,10 +401,10 @@ public class ActivityNewsDetails extends BaseActivity<ActivityNewsDetailsBinding
         // stays open.
         if (currentFgt != null && currentFgt.onBackPress()) {
         } else {
-            super.onBackPressed();
             // The launching intent is returned as the result data with REQ_CODE as the result
-            // code.
+            // code. It is set first, as super.onBackPressed() finishes with the result set so far.
             setResult(REQ_CODE, getIntent());
+            super.onBackPressed();
             finish();
         }
     }
