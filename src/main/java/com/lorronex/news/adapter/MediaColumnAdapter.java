@@ -33,6 +33,8 @@ public class MediaColumnAdapter extends BaseMultiItemQuickAdapter<NewsModel, Bas
 		addItemType(5, R.layout.subscription_column_item);
 		addItemType(1, R.layout.subscription_number_item);
 		addItemType(6, R.layout.subscription_city_children_item);
+		// Registered here, as each holder binds its child click listeners when it is created.
+		addChildClickViewIds(R.id.service_follow);
 	}
 
 	@Override
@@ -66,7 +68,6 @@ public class MediaColumnAdapter extends BaseMultiItemQuickAdapter<NewsModel, Bas
 				break;
 			case 1:
 				if (item != null && item.getColumEntity() != null) {
-					addChildClickViewIds(R.id.service_follow);
 					helper.setText(R.id.service_list_item_title, item.getColumEntity().getTitle());
 					helper.setText(R.id.item_description, item.getColumEntity().getDescription());
 					TextView mImgMarkerTv = helper.getView(R.id.service_follow);

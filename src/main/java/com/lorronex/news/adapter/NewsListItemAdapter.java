@@ -146,6 +146,10 @@ public class NewsListItemAdapter extends BaseMultiItemQuickAdapter<NewsModel, Ba
         addItemType(217, R.layout.item_recommend_follow);
         addItemType(218, R.layout.item_sjs_work_column_list);
         addItemType(219, R.layout.item_sjs_media_matrix_title);
+        // The ids are registered on this whole adapter, so the host's item-child click listener
+        // receives taps on them. This is done here, as each holder binds them when it is created.
+        addChildClickViewIds(R.id.lineraLayout_myfocus);
+        addChildClickViewIds(R.id.lineraLayout_gengduo);
 
     }
 
@@ -619,10 +623,6 @@ public class NewsListItemAdapter extends BaseMultiItemQuickAdapter<NewsModel, Ba
                 break;
             }
             case 213:
-                // The ids are registered on this whole adapter, so the host's item-child click
-                // listener receives taps on them.
-                addChildClickViewIds(R.id.lineraLayout_myfocus);
-                addChildClickViewIds(R.id.lineraLayout_gengduo);
                 break;
             case 206:
                 // No break: the select variant sets its checkbox, then falls through to the type 6
