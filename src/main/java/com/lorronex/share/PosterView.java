@@ -132,12 +132,12 @@ public class PosterView extends ConstraintLayout {
     }
 
     /**
-     * The callback fires after the picture is set for showType 1, otherwise at once; if the load
-     * fails for type 1 it never fires.
+     * The callback fires after the picture is set for showType 1 and 2, which show it, otherwise
+     * at once; if the load fails for those types it never fires.
      */
     public void init(ShareInfoModel shareInfo, FinishCallback callback) {
         initData(shareInfo);
-        if (showType == 1 && !shareInfo.getThumbnail().isEmpty()) {
+        if ((showType == 1 || showType == 2) && !shareInfo.getThumbnail().isEmpty()) {
             Glide.with(mContext)
                     .load(shareInfo.getThumbnail().get(0))
                     .into(new SimpleTarget<Drawable>() {
