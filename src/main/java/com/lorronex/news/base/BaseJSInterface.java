@@ -51,6 +51,10 @@ public class BaseJSInterface {
         return startLogin;
     }
 
+    public void setStartLogin(boolean startLogin) {
+        this.startLogin = startLogin;
+    }
+
     /**
      * 获取token
      */

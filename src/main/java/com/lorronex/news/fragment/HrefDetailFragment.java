@@ -158,6 +158,16 @@ public class HrefDetailFragment extends BaseWebViewFragment<FragmentDetailH5Layo
     BaseJSInterface jsInterface;
 
     @Override
+    public void onResume() {
+        super.onResume();
+        // The login screen that the page opened has closed, logged in or not, so the page may
+        // open it again.
+        if (jsInterface != null) {
+            jsInterface.setStartLogin(false);
+        }
+    }
+
+    @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only request code 1 with RESULT_OK pushes user info to the page. jsInterface is null

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lorronex.AppRunner;
 import com.lorronex.news.R;
+import com.lorronex.news.activity.ActivityContainerDetails;
 import com.lorronex.news.activity.ActivityNewsDetailsTest;
 import com.lorronex.news.base.BaseJSInterface;
 import com.lorronex.news.model.PermissionIntentModel;
@@ -69,13 +70,20 @@ public class HrefDetailFragmentTest {
     @Test
     public void aLinkLoadsItsPageWhoseScriptGetsTheUserAndAPictureForItsFileInput() throws Exception {
         AppRunner runner = new AppRunner();
-        StandInLogin.logIn(server, "13800000001", "news2025");
-        runner.settle();
         Fragment page = ActivityNewsDetailsTest.open(runner, "67000013e4b0aa0000000013", "夜间经济点亮街区消费");
         WebView web = webView(page.requireView());
         assertEquals(server.getUrl() + "/h5/page-6.html", shadowOf(web).getLastLoadedUrl());
+        BaseJSInterface script = (BaseJSInterface) shadowOf(web).getJavascriptInterface("android");
 
-        ((BaseJSInterface) shadowOf(web).getJavascriptInterface("android")).getUserInfo("{\"callBack\":\"onUser\"}");
+        // signed out, the page's script opens the login page each time it asks, after one was left
+        for (int i = 0; i < 2; i++) {
+            script.getUserInfo("{\"callBack\":\"onUser\"}");
+            assertTrue(runner.settle() instanceof ActivityContainerDetails);
+            runner.back();
+        }
+        StandInLogin.logIn(server, "13800000001", "news2025");
+        runner.settle();
+        script.getUserInfo("{\"callBack\":\"onUser\"}");
         runner.settle();
         assertTrue(shadowOf(web).getLastEvaluatedJavascript(), shadowOf(web).getLastEvaluatedJavascript().matches("javascript:onUser\\('\\{.*\"userId\":\"u1001\".*'\\)"));
 
