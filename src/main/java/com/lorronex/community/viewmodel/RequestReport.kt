@@ -5,6 +5,7 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 
+import com.lorronex.community.utils.toastLong
 import com.lorronex.community.utils.toastShort
 import com.lorronex.kt.common.http.base.AppResult
 import com.lorronex.kt.common.http.request.ApiEmptyResponse
@@ -21,7 +22,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Runs the report request and shows its outcome as a toast.
+ * Runs the report request and shows its outcome as a toast, a failure with its message.
  */
 suspend fun ReportViewModel.requestReport(action: RequestAction<Any?>) {
     // A cached result skips the network call. If its mapped value exists, the function returns
@@ -105,6 +106,8 @@ suspend fun ReportViewModel.requestReport(action: RequestAction<Any?>) {
                             "已举报，不能重复提交".toastShort()
                         }
                         repostResult.postValue("")
+                    } else if (newRD.requestStatus == RequestStatus.ERROR) {
+                        toastLong(newRD.error?.errorMsg)
                     }
                 }
                 else -> {
@@ -121,6 +124,8 @@ suspend fun ReportViewModel.requestReport(action: RequestAction<Any?>) {
                             "已举报，不能重复提交".toastShort()
                         }
                         repostResult.postValue("")
+                    } else if (newRD.requestStatus == RequestStatus.ERROR) {
+                        toastLong(newRD.error?.errorMsg)
                     }
                 }
             }
@@ -136,6 +141,8 @@ suspend fun ReportViewModel.requestReport(action: RequestAction<Any?>) {
                     "已举报，不能重复提交".toastShort()
                 }
                 repostResult.postValue("")
+            } else if (errorResultData.requestStatus == RequestStatus.ERROR) {
+                toastLong(errorResultData.error?.errorMsg)
             }
         }
     }
