@@ -17,8 +17,9 @@ import java.util.Map;
 /**
  * Plays one source at a time on android.media.MediaPlayer and reports to one listener. prepare()
  * starts playback as soon as the source is ready (onRenderingStart); while playing, progress is
- * reported twice a second as a fraction of the duration. A video's frames go to the TextureView
- * given, once its surface exists; audio needs none.
+ * reported twice a second as a fraction of the duration. A source that cannot be opened or played
+ * is reported as onStop. A video's frames go to the TextureView given, once its surface exists;
+ * audio needs none.
  */
 public class VideoPlayer {
     private static final long PROGRESS_INTERVAL_MILLIS = 500;
@@ -61,7 +62,11 @@ public class VideoPlayer {
         });
         mMediaPlayer.setOnErrorListener((mp, what, extra) -> {
             mState = State.ERROR;
-            // Handled: no completion follows.
+            // The listener has no error call; the player has stopped. Handled: no completion
+            // follows.
+            if (mListener != null) {
+                mListener.onStop();
+            }
             return true;
         });
     }
@@ -107,6 +112,9 @@ public class VideoPlayer {
             mMediaPlayer.setDataSource(context, Uri.parse(url), headers);
         } catch (IOException e) {
             mState = State.ERROR;
+            if (mListener != null) {
+                mListener.onStop();
+            }
         }
     }
 

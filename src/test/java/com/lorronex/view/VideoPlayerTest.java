@@ -13,6 +13,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -37,7 +38,7 @@ public class VideoPlayerTest {
             public void onSizeChange() { }
             public void onPause() { events.add("pause"); }
             public void onReset() { }
-            public void onStop() { }
+            public void onStop() { events.add("stop"); }
             public void onComplete() { events.add("complete"); }
         });
 
@@ -60,5 +61,14 @@ public class VideoPlayerTest {
         ShadowLooper.idleMainLooper(8, TimeUnit.SECONDS);
         assertEquals(VideoPlayer.State.COMPLETE, player.getState());
         assertEquals("complete", events.get(events.size() - 1));
+
+        // a source that cannot be opened is reported as a stop
+        String missing = "http://127.0.0.1/audio/missing.mp3";
+        ShadowMediaPlayer.addException(DataSource.toDataSource(context, Uri.parse(missing), headers), new IOException("404"));
+        player.reset();
+        player.setDataSource(context, missing, headers);
+        player.prepare();
+        assertEquals(VideoPlayer.State.ERROR, player.getState());
+        assertEquals("stop", events.get(events.size() - 1));
     }
 }
