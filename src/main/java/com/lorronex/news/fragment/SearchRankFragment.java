@@ -116,6 +116,7 @@ public class SearchRankFragment extends BaseFragment<ItemTablayoutLayoutWithoutI
                 // An error status, or a body that is not JSON, is only logged, as a failure is.
                 if (!response.isSuccessful()) {
                     Log.d("test", "HTTP " + response.code());
+                    response.close();
                     return;
                 }
                 // string() reads the whole body once, and the body cannot be read again after
